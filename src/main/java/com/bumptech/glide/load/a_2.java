@@ -1,0 +1,235 @@
+package com.bumptech.glide.load;
+
+import G.b_2;
+
+import M.D_2;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+/**
+ * Helpers that ask each header parser in turn for the orientation or type of one image and stop at
+ * the first known answer.
+ */
+public abstract class a_2 {
+
+    /**
+     * Each parser gets a new stream opened on the descriptor from rewindAndGet, so every parser
+     * starts at the same position.
+     */
+    public static int a(final List<ImageHeaderParser> parsers,
+      final ParcelFileDescriptorRewinder pfdRewinder, final b_2 byteArrayPool) throws IOException {
+        return d(parsers,
+                new g_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        D_2 is = null;
+                        try {
+                            is =
+                                    new D_2(
+                                            new FileInputStream(pfdRewinder.rewindAndGet().getFileDescriptor()),
+                                            byteArrayPool);
+                            return parser.getOrientation(is, byteArrayPool);
+                        } finally {
+                            if (is != null) {
+                                is.release();
+                            }
+                          // Runs in finally, so the descriptor is rewound even when the parser
+                          // throws, and later readers start at the same place.
+                          pfdRewinder.rewindAndGet();
+                        }
+                    }
+                });
+    }
+
+    public interface g_2 {
+        int a(ImageHeaderParser parser) throws IOException;
+    }
+
+    /**
+     * A null stream gives UNKNOWN_ORIENTATION without calling any parser.
+     */
+    public static int b(
+            List<ImageHeaderParser> parsers, final InputStream is, final b_2 byteArrayPool)
+            throws IOException {
+        if (is == null) {
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
+        }
+
+        // Streams without mark support are wrapped in D_2 before mark is called on them.
+        final InputStream stream = is.markSupported() ? is : new D_2(is, byteArrayPool);
+        // Each parser may read up to 5 MiB before the stream is reset for the next one.
+        stream.mark(5242880);
+
+        return d(
+                parsers,
+                new g_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        try {
+                            return parser.getOrientation(stream, byteArrayPool);
+                        } finally {
+                            // Reset in finally, so each later parser, and the caller after an
+                            // exception, reads from the marked position.
+                            stream.reset();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * A null buffer gives UNKNOWN_ORIENTATION without calling any parser.
+     */
+    public static int c(
+            List<ImageHeaderParser> parsers, final ByteBuffer buffer, final b_2 byteArrayPool)
+            throws IOException {
+
+        if (buffer == null) {
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
+        }
+
+        return d(
+                parsers,
+                new g_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        try {
+                            return parser.getOrientation(buffer, byteArrayPool);
+                        } finally {
+                            // Called after every parser, whether it returned or threw.
+                            Z.a_2.d(buffer);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Returns the first result that is not UNKNOWN_ORIENTATION, so list order sets priority and
+     * later parsers are never called. An empty list, or all parsers unknown, gives
+     * UNKNOWN_ORIENTATION. An exception from a parser ends the loop and propagates.
+     */
+    public static int d(
+            List<ImageHeaderParser> parsers, g_2 callback)
+            throws IOException {
+        // size is read once, so the list must not change while the loop runs.
+        for (int i = 0, size = parsers.size(); i < size; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            int orientation = callback.a(parser);
+
+            if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
+                return orientation;
+            }
+        }
+
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
+    }
+
+    /**
+     * Type lookup on a descriptor, with the same rewind before and after each parser as in a.
+     */
+    public static ImageHeaderParser.ImageType e(
+            List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder pfdRewinder,
+            final b_2 byteArrayPool)
+            throws IOException {
+        return h(
+                parsers,
+                new h_2() {
+                    @Override
+                    public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                        D_2 is = null;
+                        try {
+                            is =
+                                    new D_2(
+                                            new FileInputStream(pfdRewinder.rewindAndGet().getFileDescriptor()),
+                                            byteArrayPool);
+                            return parser.getType(is);
+                        } finally {
+                            if (is != null) {
+                                is.release();
+                            }
+                          pfdRewinder.rewindAndGet();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * A null stream gives ImageType.UNKNOWN. Unlike b, getType is not passed the pool.
+     */
+    public static ImageHeaderParser.ImageType f(
+            List<ImageHeaderParser> parsers, final InputStream is, final b_2 byteArrayPool)
+            throws IOException {
+        if (is == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+
+        final InputStream stream = is.markSupported() ? is : new D_2(is, byteArrayPool);
+        // Each parser may read up to 5 MiB before the stream is reset for the next one.
+        stream.mark(5242880);
+
+        return h(
+                parsers,
+                new h_2() {
+                    @Override
+                    public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                        try {
+                            return parser.getType(stream);
+                        } finally {
+                            stream.reset();
+                        }
+                    }
+                }
+        );
+    }
+
+    /**
+     * A null buffer gives ImageType.UNKNOWN. No pool is taken here.
+     */
+    public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> parsers, final ByteBuffer buffer)
+            throws IOException {
+        if (buffer == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+
+        return h(
+                parsers,
+                new h_2() {
+                    @Override
+                    public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                        try {
+                            return parser.getType(buffer);
+                        } finally {
+                            Z.a_2.d(buffer);
+                        }
+                    }
+                }
+        );
+    }
+
+    /**
+     * The first type that is not UNKNOWN wins. An empty list gives UNKNOWN.
+     */
+    public static ImageHeaderParser.ImageType h(
+            List<ImageHeaderParser> parsers, h_2 callback)
+            throws IOException {
+        for (int i = 0, size = parsers.size(); i < size; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            ImageHeaderParser.ImageType type = callback.a(parser);
+
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    public interface h_2 {
+        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    }
+}

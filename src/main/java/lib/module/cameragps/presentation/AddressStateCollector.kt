@@ -1,0 +1,13 @@
+package lib.module.cameragps.presentation
+
+import W3.x
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends the caller until the operation on addressState returns.
+ */
+class AddressStateCollector(private val activity: CameraGpsMainActivity) {
+    // Runs the terminal flow operation on the address state and returns its result
+    suspend fun collectAddressState(scope: CoroutineScope) =
+        activity.viewModel.addressState.x()
+}

@@ -1,0 +1,13 @@
+package lib.module.cameragps.presentation
+
+import W3.x
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends the caller until the operation on weatherState returns.
+ */
+class WeatherStateCollector(private val activity: CameraGpsMainActivity) {
+    // Runs the terminal flow operation on the weather state and returns its result
+    suspend fun collectWeatherState(scope: CoroutineScope) =
+        activity.viewModel.weatherState.x()
+}

@@ -1,0 +1,210 @@
+package lib.module.cameragps.presentation.steps
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Toast
+
+import androidx.activity.viewModels
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+
+import com.bumptech.glide.Glide
+import com.helper.ads.library.core.utils.ConfigKeys
+import com.helper.ads.library.core.utils.showView
+import com.module.librarybaseui.ui.BaseActivity
+
+import enums.InformationType
+import enums.MediaType
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+import lib.module.cameragps.R
+import lib.module.cameragps.databinding.CameraGpsActivityPreviewBinding
+import lib.module.cameragps.domain.model.DBDataModel
+import lib.module.cameragps.presentation.CameraGpsViewModel
+import lib.module.cameragps.presentation.informationfragments.CameraGpsAddressWeatherFragment
+import lib.module.cameragps.presentation.informationfragments.CameraGpsLatlonWeatherFragment
+import lib.module.cameragps.presentation.informationfragments.CameraGpsMapAddressFragment
+import lib.module.cameragps.presentation.informationfragments.CameraGpsMapAddressWeatherFragment
+import lib.module.cameragps.presentation.informationfragments.CameraGpsMapLatlonWeatherFragment
+import lib.module.cameragps.presentation.informationfragments.OutputGenerator
+
+import prefs.InformationTypeStore
+
+import utils.MediaUtils
+
+/**
+ * Shows the captured photo or video with the chosen information overlay; Next saves the record and
+ * opens the result screen, Retry closes this screen.
+ */
+class CameraGpsPreviewActivity :
+    BaseActivity<CameraGpsActivityPreviewBinding> (CameraGpsActivityPreviewBinding::inflate) {
+
+    companion object {
+        const val KEY_LAST_KNOWN_DATA = "KEY_LAST_KNOWN_DATA"
+
+        /**
+         * Both extras may be null; they are read back lazily and come out null when missing.
+         */
+        fun launch(activity: Activity, data: DBDataModel?, configKeys: ConfigKeys?) {
+            val intent = Intent(activity, CameraGpsPreviewActivity::class.java)
+            intent.putExtra(KEY_LAST_KNOWN_DATA, data)
+            intent.putExtra(ConfigKeys.CREATOR.extraKey(), configKeys)
+            activity.startActivity (intent)
+        }
+    }
+
+    val viewModel: CameraGpsViewModel by viewModels()
+    var informationFragment: OutputGenerator? = null
+
+    private var currentPosition = 0
+    private var mediaPlayer: MediaPlayer? = null
+
+    val configKeys: ConfigKeys? by lazy {
+        intent.extras?.let { BundleCompat.getParcelable(it, ConfigKeys.CREATOR.extraKey(), ConfigKeys::class.java) }
+    }
+
+    val lastKnownData: DBDataModel? by lazy {
+        intent.extras?.let { BundleCompat.getParcelable(it, KEY_LAST_KNOWN_DATA, DBDataModel::class.java) }
+    }
+
+    private val audioManager: AudioManager by lazy {
+        getSystemService (Context.AUDIO_SERVICE) as AudioManager
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Set before the overlay fragment is added below.
+        viewModel.setLastKnownData (lastKnownData)
+
+        binding.btnRetry.setOnClickListener{
+            finish()
+        }
+
+        binding.btnNext.setOnClickListener {
+            lifecycleScope.launch {
+                // With no data passed in, tapping Next does nothing.
+                lastKnownData?.let { it1 ->
+                    viewModel.addData(it1).collectLatest{
+                        // A null emission means the record was not added, so the user stays on
+                        // this screen.
+                        if(it == null)
+                            Toast.makeText(this@CameraGpsPreviewActivity, R.string.camera_gps_record_could_not_added, Toast.LENGTH_SHORT).show()
+                        else{
+                            CameraGpsResultActivity.start(this@CameraGpsPreviewActivity, it, configKeys)
+                            // Finished so that Back from the result screen does not return to this
+                            // preview.
+                            finish()
+                        }
+                    }
+                }
+            }
+        }
+
+        // Until the video is prepared, mediaPlayer is null and these sound taps only switch the
+        // icon.
+        binding.imgSoundActive.setOnClickListener {
+            binding.switcherSound.showView(binding.imgSoundPassive)
+            mediaPlayer?.setVolume(0f,0f)
+        }
+
+        binding.imgSoundPassive.setOnClickListener {
+            binding.switcherSound.showView(binding.imgSoundActive)
+            audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+            mediaPlayer?.setVolume(1f,1f)
+        }
+
+        // On a tap, the play icon is shown when pausing and hidden when resuming; playback resumes
+        // from the position saved at the last pause. Returning true consumes every touch.
+        binding.videoView.setOnTouchListener { view, motionEvent ->
+            if (motionEvent.action == MotionEvent.ACTION_UP) {
+                println("isPlaying : " + binding.videoView.isPlaying)
+                binding.imgPlay.visibility = if (binding.videoView.isPlaying) View.VISIBLE else View.GONE
+                if (binding.videoView.isPlaying) {
+                    binding.videoView.pause()
+                    currentPosition = binding.videoView.currentPosition
+                } else {
+                    println("currentPosition : $currentPosition")
+                    binding.videoView.seekTo(currentPosition)
+                    binding.videoView.start()
+                }
+            }
+            true
+        }
+
+        // Show the information overlay that matches the selected layout type
+        lifecycleScope.launch {
+            // Each emitted layout type replaces the overlay in layout_info, so informationFragment
+            // always refers to the latest one.
+            InformationTypeStore.informationTypeFlow(this@CameraGpsPreviewActivity).collectLatest {
+                val sheetFragment = when(it){
+                    InformationType.MAP_ADDRESS_WEATHER -> CameraGpsMapAddressWeatherFragment()
+                    InformationType.MAP_LATLON_WEATHER -> CameraGpsMapLatlonWeatherFragment()
+                    InformationType.MAP_ADDRESS -> CameraGpsMapAddressFragment()
+                    InformationType.ADDRESS_WEATHER -> CameraGpsAddressWeatherFragment()
+                    InformationType.LATLON_WEATHER -> CameraGpsLatlonWeatherFragment()
+                }
+                informationFragment = sheetFragment
+                // The field is typed as OutputGenerator, so it is cast to Fragment for the
+                // transaction.
+                supportFragmentManager.beginTransaction().replace(R.id.layout_info, informationFragment as Fragment)
+                    .commit()
+            }
+        }
+
+        lastKnownData?.let { data ->
+            val uri = Uri.parse(data.uriStr)
+            // For any other media type, nothing is shown and the progress indicator stays visible.
+            when (MediaUtils.getMediaType(this, uri)) {
+                MediaType.PHOTO -> {
+                    binding.switcher.showView(binding.imgPreview)
+
+                    Glide.with(this)
+                        .load(lastKnownData?.uriStr)
+                        .Z(M.k_2())
+                        .into(binding.imgPreview)
+                    // Photos hide the progress indicator at once; videos hide it only once they
+                    // are prepared.
+                    binding.progress.visibility = View.GONE
+                }
+
+                MediaType.VIDEO -> {
+                    with(binding.videoView){
+                        setVideoURI(uri)
+                        setOnPreparedListener {
+                            mediaPlayer = it
+                            it.isLooping = true
+                            binding.progress.visibility = View.GONE
+                            it.start()
+                        }
+                    }
+                    binding.switcher.showView(binding.layoutVideo)
+                }
+                else -> {
+
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.videoView.pause()
+        // Saved so that the next tap on the video resumes from here.
+        currentPosition = binding.videoView.currentPosition
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+}

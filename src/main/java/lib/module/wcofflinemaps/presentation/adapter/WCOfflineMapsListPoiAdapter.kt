@@ -1,0 +1,77 @@
+package lib.module.wcofflinemaps.presentation.adapter
+
+import model.PoiItem
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+
+import lib.module.wcofflinemaps.databinding.AdsRowLayoutBinding
+import lib.module.wcofflinemaps.databinding.WcOfflineMapsFragmentListItemBinding
+
+internal class WCOfflineMapsListPoiAdapter(
+    private val values: List<PoiItem>,
+    private val loadAd: (nativeSmallLayout: LinearLayout) -> Unit,
+    private val onItemClick: (id: Int) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int = values.size
+
+    override fun getItemViewType(position: Int): Int = values[position].viewType
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup, viewType: Int
+    ): ViewHolder {
+        // View type 0 builds a POI row and every other value builds an ad row, so item viewType
+        // values must follow this split.
+        return if (viewType == 0) {
+            ViewHolderList(
+                WcOfflineMapsFragmentListItemBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+            )
+        } else {
+            ViewHolderAds(
+                AdsRowLayoutBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+            )
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val pi = values[position]
+        if (pi.viewType == 0) {
+            pi.icon?.let { (holder as ViewHolderList).icView.setImageResource(it) }
+            (holder as ViewHolderList).title.text = pi.label.substringBefore(",")
+            holder.subTitle.text = pi.label.substringAfter(",")
+            // The listener is set again on every bind, so a recycled row reports the id of the
+            // item it now shows.
+            holder.itemView.setOnClickListener {
+                onItemClick(pi.id)
+            }
+        } else {
+            (holder as? ViewHolderAds)?.nativeSmallAd?.let {
+                // The ad container is passed to the caller on every bind, including rebinds after
+                // scrolling.
+                loadAd(it)
+            }
+        }
+    }
+
+    inner class ViewHolderList(binding: WcOfflineMapsFragmentListItemBinding) :
+        ViewHolder(binding.root) {
+        val icView: ImageView = binding.itemImage
+        val title: TextView = binding.title
+        val subTitle: TextView = binding.subTitle
+    }
+
+    inner class ViewHolderAds(binding: AdsRowLayoutBinding) : ViewHolder(binding.root) {
+        val nativeSmallAd: LinearLayout = binding.nativeSmallListLayout
+    }
+}

@@ -1,0 +1,21 @@
+package lib.module.wcofflinemaps.presentation.mylocation
+
+import android.location.Address
+import android.location.Geocoder
+
+internal class FetchAddressTask(
+    private val geocoder: Geocoder,
+    private val latitude: Double,
+    private val longitude: Double,
+    private val numResults: Int,
+    private val model: WCOfflineMapsViewModel
+) : () -> Unit {
+
+    override operator fun invoke() {
+        // This synchronous overload blocks the coroutine until the lookup ends.
+        val addresses: List<Address>? = geocoder.getFromLocation(latitude, longitude, numResults)
+        // Only the first non-null address is used. A null list passes null on.
+        val address = addresses?.filterNotNull()?.first()
+        model.getDisplayedAddress(address)
+    }
+}

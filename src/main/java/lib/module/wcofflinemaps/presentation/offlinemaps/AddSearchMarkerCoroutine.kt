@@ -1,0 +1,27 @@
+package lib.module.wcofflinemaps.presentation.offlinemaps
+
+import android.location.Address
+import org.osmdroid.util.GeoPoint
+import w5.MapMarker
+
+/**
+ * Does nothing when the fragment has no binding or map view.
+ */
+internal val AddSearchMarkerCoroutine = { fragment: WCOfflineMapsOfflineMapsFragment, markerTitle: String, address: Address ->
+    fragment.binding?.mapview?.let {
+        val marker = MapMarker(it)
+        marker.setTitle(markerTitle)
+        marker.setPosition(GeoPoint(address.latitude, address.longitude))
+        // Returning true consumes the click after showing the address popup.
+        marker.setOnMarkerClickListener { clicked, view ->
+            fragment.showCustomPopup(view, clicked, address); true
+        }
+        it.overlays.add(marker)
+        // The zoom is kept on the fragment so it matches what was applied to the map.
+        fragment.zoomLevel = 10.5
+        fragment.mapController.i(fragment.zoomLevel)
+        fragment.mapController.h(marker.getPosition())
+        // Redraws so the newly added overlay appears.
+        it.invalidate()
+    }
+}

@@ -1,0 +1,591 @@
+package lib.module.wcofflinemaps.presentation.travelguide
+
+import android.app.AlertDialog
+import android.content.Context
+import android.graphics.Color
+import android.location.Location
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import attribution.openAttributionPage
+import com.google.android.material.snackbar.Snackbar
+import com.helper.ads.library.core.permission.Permission
+import com.helper.ads.library.core.permission.PermissionResult
+import com.helper.ads.library.core.permission.PermissionType
+import com.helper.ads.library.core.permission.createPermissionHelper
+import com.helper.ads.library.core.utils.isAValidActivity
+import com.helper.ads.library.core.utils.showInterstitial
+import com.library.locationlistener.listener.LocationUpdateListener
+import com.library.locationlistener.listener.LocationUpdateMode
+import com.library.locationlistener.listener.setLocationUpdateListener
+import com.module.librarybaseui.ui.BaseFragment
+import com.module.librarybaseui.utils.runWithContext
+import configprovider.WCOfflineMapsConfigProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lib.module.wcofflinemaps.R
+import lib.module.wcofflinemaps.databinding.WcOfflineMapsFragmentTravelGuideBinding
+import lib.module.wcofflinemaps.presentation.adapter.WCOfflineMapsCategoryPoiAdapter
+import lib.module.wcofflinemaps.presentation.adapter.WCOfflineMapsListPoiAdapter
+import maputils.ApiConstants
+import maputils.PoiRepository
+import maputils.setupMapView
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.MapView
+import poimodel.PoiCategories
+import poimodel.PoiItem
+import java.util.ArrayList
+import w5.b_2
+import w5.e_2
+import w5.l_2
+
+class WCOfflineMapsTravelGuideFragment :
+    BaseFragment<WcOfflineMapsFragmentTravelGuideBinding>(WcOfflineMapsFragmentTravelGuideBinding::inflate),
+    LocationUpdateListener {
+    var roadOverlay: l_2? = null
+    lateinit var currentLocation: GeoPoint
+
+    private var currentLocationMarker: e_2? = null
+    lateinit var lastSelectedMarker: e_2
+    private var selectedPoiName: String? = null
+    private var roadManager: k5.a_2? = null
+    private val permissionHelper = createPermissionHelper(this)
+    lateinit var mapController: j5.b_2
+
+    private var poiMarkers: b_2 = b_2()
+    /**
+     * This wide zoom is the starting view. Recentering on a fix switches to 18.5.
+     */
+    var zoomLevel: Double = 4.5
+    var isFirst = true
+    private var wayPoint = ArrayList<GeoPoint>()
+    /**
+     * The map is centered here until the first fix arrives.
+     */
+    private var startPoint = GeoPoint(46.55951, 15.6397)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(this, object :
+            OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                binding?.apply {
+                    // Back first resets an open search state: the panel or list is showing when
+                    // imgClose is visible or circleLayout2 is hidden. Only from the bare map does
+                    // back finish the activity.
+                    if (imgClose.visibility == View.VISIBLE || circleLayout2.visibility == View.GONE) {
+                        clearPoiMarkers(true)
+                        imgClose.visibility = View.GONE
+                        includePoiLayout.root.visibility =
+                            View.GONE
+                        includePoiListLayout.root.visibility =
+                            View.GONE
+                        imgOnList.visibility = View.GONE
+                        includePoiListLayout.imgOnMap.visibility =
+                            View.GONE
+                        circleLayout2.visibility = View.VISIBLE
+                        btnZoomOut.visibility = View.VISIBLE
+                        btnZoomIn.visibility = View.VISIBLE
+                    } else {
+                        activity?.finish()
+                    }
+                }
+            }
+
+        })
+        m5.a_2.a().y(context?.packageName)
+        activity?.apply {
+            m5.a_2.a().G(this, getPreferences(Context.MODE_PRIVATE))
+            m5.a_2.a().G(this, PreferenceManager.getDefaultSharedPreferences(requireContext()))
+        }
+        roadManager = k5.a_2(context, context?.packageName)
+    }
+
+    override fun setupViews(): WcOfflineMapsFragmentTravelGuideBinding? {
+        binding?.apply {
+            imgClose.setOnClickListener {
+                this.circleLayout2.visibility = View.VISIBLE
+                imgClose.visibility = View.GONE
+                includePoiLayout.root.visibility =
+                    View.GONE
+                includePoiListLayout.root.visibility =
+                    View.GONE
+                btnZoomIn.visibility =
+                    View.VISIBLE
+                btnZoomOut.visibility =
+                    View.VISIBLE
+                clearPoiMarkers(true)
+
+            }
+            includePoiListLayout.imgOnMap.setOnClickListener {
+                activity?.let {
+                    // The click does nothing unless the activity is valid and implements
+                    // WCOfflineMapsConfigProvider. The view change runs inside the
+                    // showInterstitial callback.
+                    if (isAValidActivity(it) && it is WCOfflineMapsConfigProvider) {
+                        val wcOfflineMapsConfigKeys = it.getWcOfflineMapsConfigKeys()
+                        showInterstitial(
+                            wcOfflineMapsConfigKeys?.getInterstitialEnableKey(),
+                            "NEARBYPLACES_VIEW_ON_MAP_CLICK"
+                        ) {
+                            imgClose.visibility = View.GONE
+                            imgOnList.visibility = View.VISIBLE
+                            includePoiLayout.root.visibility = View.GONE
+                            includePoiListLayout.root.visibility =
+                                View.GONE
+                            btnZoomIn.visibility = View.GONE
+                            btnZoomOut.visibility = View.GONE
+                            mapview.invalidate()
+                        }
+                    }
+                }
+
+            }
+            imgOnList.setOnClickListener {
+                activity?.let {
+                    if (isAValidActivity(it) && it is WCOfflineMapsConfigProvider) {
+                        val wcOfflineMapsConfigKeys = it.getWcOfflineMapsConfigKeys()
+                        showInterstitial(
+                            wcOfflineMapsConfigKeys?.getInterstitialEnableKey(),
+                            "NEARBYPLACES_VIEW_ON_LIST_CLICK"
+                        ) {
+                            imgClose.visibility = View.VISIBLE
+                            includePoiListLayout.imgOnMap.visibility =
+                                View.VISIBLE
+                            imgOnList.visibility = View.GONE
+                            includePoiListLayout.root.visibility = View.VISIBLE
+                        }
+                    }
+                }
+
+            }
+            circleLayout.setOnClickListener {
+                showPopup()
+            }
+            circleLayout2.setOnClickListener {
+                circleLayout2.visibility = View.GONE
+                imgClose.visibility = View.VISIBLE
+                includePoiLayout.root.visibility =
+                    View.VISIBLE
+                createPoiItems()
+            }
+            btnZoomOut.setOnClickListener {
+                mapview.controller.zoomOut()
+                // zoomLevel is kept in step with the map so later recentering in
+                // createCurrentLocationMarker keeps the user's zoom.
+                zoomLevel = mapview.zoomLevelDouble
+            }
+            btnZoomIn.setOnClickListener {
+                mapview.controller.zoomIn()
+                zoomLevel = mapview.zoomLevelDouble
+            }
+            locationPermissionAlert.setOnClickListener {
+                permissionHelper {
+                    PermissionType.of(PermissionType.Location::class)?.let {
+                        requestPermission(this@WCOfflineMapsTravelGuideFragment, it, true, null)
+                    }
+                }
+            }
+            imgMapLocation.setOnClickListener {
+                requestLocationPermission {
+                    // After the grant, the map recenters only if a fix has already arrived.
+                    // Otherwise nothing happens.
+                    if (this@WCOfflineMapsTravelGuideFragment::currentLocation.isInitialized) {
+                        zoomLevel = 18.5
+                        mapController.i(zoomLevel)
+                        mapController.g(currentLocation)
+                    }
+                }
+            }
+            mapview.setupMapView()
+            // mapController is lateinit. locationUpdates, createCurrentLocationMarker and the
+            // location button all depend on this assignment having run.
+            mapController = mapview.getController()
+            mapController.i(zoomLevel)
+            mapController.h(startPoint)
+            includePoiLayout.editText.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE) {
+                    includePoiLayout.root.visibility = View.GONE
+                    imgClose.visibility = View.GONE
+                    //hide keyboard
+                    (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                        root.windowToken,
+                        0
+                    )
+                    selectedPoiName =
+                        includePoiLayout.editText.text.toString()
+                    // Free-text search around the current map center with at most 30 results. For
+                    // example, center 46.5,15.6 and "Cafe" gives baseUrl +
+                    // "api?lat=46.5&lon=15.6&q=cafe&limit=30".
+                    loadPOIs(
+                        ApiConstants.baseUrl + "api?lat=" + mapview?.getMapCenter()?.latitude + "&lon=" + mapview?.getMapCenter()?.longitude + "&q=" + selectedPoiName?.lowercase() + "&limit=30",
+                        null
+                    )
+                    // The field is cleared only after the query text has been copied into
+                    // selectedPoiName.
+                    includePoiLayout.editText.text.clear()
+                    return@setOnEditorActionListener true
+                }
+                return@setOnEditorActionListener false
+            }
+            // Runs the circleLayout2 click handler at startup, so the screen opens with the
+            // category panel showing and its adapter built.
+            circleLayout2.performClick()
+        }
+        return binding
+    }
+
+    private fun createCurrentLocationMarker() {
+        binding?.mapview?.apply {
+            if (currentLocation == null) return
+            // The old marker is removed so only one "your location" marker is ever on the map.
+            if (currentLocationMarker != null) {
+                overlays.remove(currentLocationMarker)
+            }
+            val userLocationMarker = e_2(this).apply {
+                R(
+                    ResourcesCompat.getDrawable(
+                        this@WCOfflineMapsTravelGuideFragment.resources,
+                        R.drawable.wc_offline_maps_ic_pin,
+                        null
+                    )
+                )
+                H(getString(R.string.wc_offline_maps_your_loc))
+                U(currentLocation)
+                P(0.5f, 1.0f)
+            }
+            currentLocationMarker = userLocationMarker
+            mapController.i(this@WCOfflineMapsTravelGuideFragment.zoomLevel)
+            mapController.h(currentLocation)
+
+            overlays.add(currentLocationMarker)
+            invalidate()
+        }
+    }
+
+    private fun createPoiItems() {
+        val adapter = WCOfflineMapsCategoryPoiAdapter(poiList = PoiCategories.categories) { category, position ->
+            activity?.let {
+                if (isAValidActivity(it) && it is WCOfflineMapsConfigProvider) {
+                    val wcOfflineMapsConfigKeys = it.getWcOfflineMapsConfigKeys()
+                    showInterstitial(
+                        wcOfflineMapsConfigKeys?.getInterstitialEnableKey(),
+                        "NEARBYPLACES_OPTION_CLICK"
+                    ) {
+                        binding?.includePoiLayout?.root?.visibility = View.GONE
+                        binding?.imgClose?.visibility = View.GONE
+                        selectedPoiName = category
+
+                        // A category search goes to the "reverse" endpoint and is filtered by
+                        // osm_tag with limit 30 and radius 15. The category position is passed on
+                        // so each PoiItem records which category it came from.
+                        loadPOIs(
+                            ApiConstants.baseUrl + "reverse?lat=" + binding?.mapview?.mapCenter?.latitude + "&lon=" + binding?.mapview?.mapCenter?.longitude + "&osm_tag=" + selectedPoiName?.lowercase() + "&limit=30&radius=15",
+                            position
+                        )
+                    }
+                }
+            }
+        }
+        binding?.includePoiLayout?.list?.adapter = adapter
+    }
+
+    private fun dialogLocationPermission(
+        permission: Permission,
+        rational: Boolean,
+    ): AlertDialog.Builder = AlertDialog.Builder(requireContext())
+        .setTitle(R.string.wc_offline_maps_location_permission)
+        .setCancelable(false)
+        .setMessage(R.string.wc_offline_maps_location_snack_desc)
+        .setPositiveButton(R.string.wc_offline_maps_give) { dialogInterface, _ ->
+            dialogInterface.dismiss()
+            // With rational set, the dialog opens the settings screen from
+            // permission.settingsIntent. Otherwise it asks for the permission again.
+            if (rational) {
+                runWithContext(permission::settingsIntent)?.let { startActivity(it) }
+            } else {
+                requestLocationPermission()
+            }
+        }.setNegativeButton(R.string.wc_offline_maps_continue) { dialogInterface, _ ->
+            dialogInterface.dismiss()
+        }
+
+    private fun loadPOIs(url: String, categoryPosition: Int?) {
+        binding?.progressHorizontal?.visibility = View.VISIBLE
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            clearPoiMarkers(false)
+            binding?.mapview?.overlays?.add(poiMarkers)
+
+            val list = PoiRepository.fetchPois(
+                url,
+                "OSMRadarUserAgent"
+            )
+            val icon = ResourcesCompat.getDrawable(
+                resources,
+                R.drawable.wc_offline_maps_ic_pin_new,
+                null
+            )
+
+            // An empty result shows a toast and brings back circleLayout2 so the categories can be
+            // reopened. No list is shown.
+            if (list.size == 0) {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(
+                        context,
+                        getString(R.string.wc_offline_maps_no_any_item),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    binding?.circleLayout2?.visibility = View.VISIBLE
+                }
+                return@launch
+            }
+
+            val osmItems = ArrayList<PoiItem>()
+            list.forEach {
+                val id = it.id
+                val marker = e_2(binding?.mapview)
+                marker.H(it.title)
+                // The three parts are joined with spaces. A null part appears as the text "null".
+                marker.F(it.street + " " + it.city + " " + it.country)
+                marker.U(it.location)
+                icon?.let { marker.R(it) }
+                osmItems.add(
+                   PoiItem(
+                        id,
+                        categoryPosition,
+                        0,
+                        marker
+                    )
+                )
+                poiMarkers.w(marker)
+                // Clicking a map marker draws the route from the current fix to it. The `!!`
+                // assumes both callback arguments are non-null.
+                marker.T { clickedMarker, clickedMapView ->
+                    drawRoadLine(clickedMarker!!, clickedMapView!!)
+                    true
+                }
+            }
+            // loadPoiList changes views, so it is switched to Main.
+            withContext(Dispatchers.Main) {
+                loadPoiList(osmItems)
+            }
+        }
+    }
+
+    /**
+     * Must run on the main thread. It swaps the panel for the result list and hides the progress
+     * bar.
+     */
+    internal fun loadPoiList(it: ArrayList<PoiItem>)
+    = binding?.apply {
+        imgClose.visibility = View.VISIBLE
+        includePoiListLayout.root.visibility =
+            View.VISIBLE
+        includePoiListLayout.imgOnMap.visibility =
+            View.VISIBLE
+        imgOnList.visibility = View.GONE
+        val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        val rv = includePoiListLayout.list
+        rv.layoutManager = manager
+        rv.adapter =
+            WCOfflineMapsListPoiAdapter(poiList = it, onPlusClick = { _ ->
+
+            }, onPoiClick = { marker ->
+                imgClose.visibility = View.GONE
+                imgOnList.visibility = View.VISIBLE
+                includePoiListLayout.imgOnMap.visibility =
+                    View.GONE
+                includePoiListLayout.root.visibility = View.GONE
+                btnZoomIn.visibility = View.GONE
+                btnZoomOut.visibility = View.GONE
+                marker?.let {
+                    // The marker is remembered so clearPoiMarkers can call w() on it later.
+                    lastSelectedMarker = it
+                    drawRoadLine(it, mapview)
+                }
+            })
+        binding?.progressHorizontal?.visibility = View.INVISIBLE
+    }
+
+    private fun clearPoiMarkers(clearMarker: Boolean) {
+        binding?.mapview?.overlays?.remove(poiMarkers)
+        // Loops over a copied list because removing from the same collection while iterating it
+        // would throw ConcurrentModificationException.
+        poiMarkers.x()?.toList()?.forEach {
+            poiMarkers.x()?.remove(it)
+        }
+        // With false, the now empty group stays on the map ready for the next load. With true, the
+        // group is taken off the map entirely.
+        if (!clearMarker) binding?.mapview?.overlays?.add(poiMarkers)
+        // lastSelectedMarker is lateinit and is set only after a pick from the list, so it is
+        // checked before use.
+        if (this::lastSelectedMarker.isInitialized) {
+            lastSelectedMarker.w()
+        }
+        // The route line is removed together with the POI markers.
+        if (roadOverlay != null) binding?.mapview?.overlays?.remove(
+            roadOverlay
+        )
+        binding?.mapview?.invalidate()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.mapview?.D()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding?.mapview?.C()
+    }
+
+    override fun onLocationChanged(location: Location) {
+        locationUpdates(location, true)
+    }
+
+    override fun onNetworkLocation(location: Location?, error: Throwable?) {
+        super.onNetworkLocation(location, error)
+        if (location != null) {
+            locationUpdates(location, false)
+        } else {
+            runWithContext {
+                Toast.makeText(
+                    it,
+                    getString(R.string.wc_offline_maps_check_your_connection_before_using_maps),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+
+    private fun locationUpdates(location: Location, firstTime: Boolean) {
+        // Stored before the view checks so drawRoadLine and the location button use the newest fix
+        // even when the map can't be touched yet.
+        currentLocation = GeoPoint(location.latitude, location.longitude)
+        context?.let {
+            if (!isAdded) return
+            // Stops when binding, mapview or its repository is null. The fix is already saved in
+            // currentLocation.
+            binding?.mapview?.repository ?: return
+            binding?.progressHorizontal?.visibility = View.GONE
+            if (isFirst) {
+                isFirst = false
+                zoomLevel = 18.5
+                mapController.i(zoomLevel)
+                mapController.h(currentLocation)
+                // Only a fix from onLocationChanged creates the "your location" marker. A network
+                // fix centers the map but adds no marker.
+                if (firstTime) {
+                    createCurrentLocationMarker()
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setLocationUpdateListener(this, this, LocationUpdateMode.DEFAULT) {
+            onResult { _, result ->
+                binding?.locationPermissionAlert?.visibility = when (result) {
+                    PermissionResult.Granted -> {
+                        isFirst = true
+                        View.GONE
+                    }
+
+                    else -> View.VISIBLE
+                }
+            }
+        }
+        permissionHelper {
+            PermissionType.of(PermissionType.Location::class)?.let {
+                checkPermission(this@WCOfflineMapsTravelGuideFragment, it, null)
+            }
+        }
+    }
+
+    internal fun showLocationPermissionDialog(permission: Permission, rational: Boolean) {
+        dialogLocationPermission(permission, rational).show()
+    }
+
+    /**
+     * runnable runs only on Granted. Denied shows the explanation dialog, and any other result is
+     * ignored.
+     */
+    private fun requestLocationPermission(runnable: Runnable? = null) {
+        permissionHelper {
+            PermissionType.of(PermissionType.Location::class)?.let {
+                requestPermission(this@WCOfflineMapsTravelGuideFragment, it, true) { result ->
+                    when (result) {
+                        is PermissionResult.Denied -> showLocationPermissionDialog(
+                            PermissionType.Location(),
+                            result.rational
+                        )
+                        PermissionResult.Granted -> {
+                            runnable?.run()
+                        }
+
+                        else -> {
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showPopup() {
+        context?.let {
+            if (!isAdded) return
+            binding?.apply {
+                Snackbar.make(circleLayout, "© OpenStreetMap", Snackbar.LENGTH_SHORT)
+                    .apply {
+                        setAction("OPEN") {
+                            activity?.let { it1 -> openAttributionPage(it1) }
+                        }
+                        p0(ContextCompat.getColor(requireContext(), android.R.color.white))
+                    }.X()
+            }
+        }
+    }
+
+    fun drawRoadLine(
+        marker: e_2,
+        mapView: MapView
+    ) {
+        // A route needs a starting fix. Without one the call logs and returns before touching any
+        // overlay.
+        if (!::currentLocation.isInitialized) {
+            Log.e("WCOfflineMaps", "currentLocation not initialized!")
+            return
+        }
+        marker.W()
+        // wayPoint is reused between calls. After these steps it holds exactly two points: the
+        // current fix, then the marker position.
+        wayPoint.clear()
+        // The previous route is removed first, so only one route line is on the map at a time.
+        if (roadOverlay != null) mapView.overlays.remove(roadOverlay)
+        wayPoint.add(currentLocation)
+        val endPoint = GeoPoint(marker.K().latitude, marker.K().longitude)
+        wayPoint.add(endPoint)
+        // The route is computed off the main thread. Only the redraw is switched back to Main.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+            val road = roadManager?.f(wayPoint)
+            // Alpha 128 of 255 gives roughly half-transparent blue.
+            roadOverlay = k5.b_2.a(road, Color.argb(128, 0, 0, 255), 15f)
+            mapView.overlays.add(roadOverlay)
+            withContext(Dispatchers.Main) {
+                mapView.invalidate()
+            }
+        }
+    }
+}

@@ -28,7 +28,7 @@ class CompassMainActivity : AppCompatActivity(), SensorEventListener {
     private fun checkPermission(runnable: Runnable) {
         TedPermission.create()
             .setPermissionListener(PermissionCallback(runnable, this))
-            .c(R.string.compass_denied_str)
+            .setDeniedMessage(R.string.compass_denied_str)
             .setPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
             .check()
     }

@@ -10,8 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.compassmodule.R$id;
-import com.example.compassmodule.R$layout;
+import com.example.compassmodule.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -51,7 +50,7 @@ public final class ActivityCompassMainBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that bind runs on the new root itself. When attachToParent
         // is true, parent must not be null.
-        View root = inflater.inflate(R$layout.activity_compass_main, parent, false);
+        View root = inflater.inflate(R.layout.activity_compass_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +64,7 @@ public final class ActivityCompassMainBinding implements ViewBinding {
         // Leaving this block by break means a required view is absent; the code after it reports
         // the last ID looked up.
         missingId: {
-            id = R$id.content_layout;
+            id = R.id.content_layout;
             View contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
@@ -74,7 +73,7 @@ public final class ActivityCompassMainBinding implements ViewBinding {
             // The nested binding is built before the toolbar is looked up, so a view missing
             // inside content_layout throws from that bind first.
             binding__contentLayout = ContentCompassMainBinding.bind(contentLayout);
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

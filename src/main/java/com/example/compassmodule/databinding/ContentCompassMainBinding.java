@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.compassmodule.R$id;
-import com.example.compassmodule.R$layout;
+import com.example.compassmodule.R;
 
 /**
  * Typed access to the views of content_compass_main, whose root must be a ConstraintLayout.
@@ -58,7 +57,7 @@ public final class ContentCompassMainBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that bind runs on the new root itself. When attachToParent
         // is true, parent must not be null, or addView throws.
-        View root = inflater.inflate(R$layout.content_compass_main, parent, false);
+        View root = inflater.inflate(R.layout.content_compass_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,17 +71,17 @@ public final class ContentCompassMainBinding implements ViewBinding {
         // Views are checked in the order compass_img, layout_ads, text_of_compass, and only the
         // first missing one is reported.
         missingId: {
-            id = R$id.compass_img;
+            id = R.id.compass_img;
             ImageView compassImg = ViewBindings.findChildViewById(rootView, id);
             if (compassImg == null) {
                 break missingId;
             }
-            id = R$id.layout_ads;
+            id = R.id.layout_ads;
             LinearLayout layoutAds = ViewBindings.findChildViewById(rootView, id);
             if (layoutAds == null) {
                 break missingId;
             }
-            id = R$id.text_of_compass;
+            id = R.id.text_of_compass;
             TextView textOfCompass = ViewBindings.findChildViewById(rootView, id);
             if (textOfCompass == null) {
                 break missingId;

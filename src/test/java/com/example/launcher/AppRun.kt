@@ -1,0 +1,85 @@
+package com.example.launcher
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import com.gun0912.tedpermission.provider.TedPermissionProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import java.io.File
+
+/**
+ * The app's start under Robolectric, its host here (see README): launches the launcher, opens each screen from
+ * its button, prints what each screen shows and saves a screenshot of each under target/screenshots/.
+ * Left out of the test run; started by name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppRun {
+    private val app = RuntimeEnvironment.getApplication()
+    private val shots = File("target/screenshots").apply { mkdirs() }
+
+    @Test
+    fun run() {
+        // What Android and the device give the app: its providers, the granted location permission, and an
+        // orientation sensor that reads a heading of 120 degrees.
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java, "com.example.launcher.tedpermissionprovider")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val sensorManager = app.getSystemService(SensorManager::class.java)
+        val orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION)
+        shadowOf(sensorManager).addSensor(orientation)
+
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        show("launcher", launcher)
+        for (button in launcher.window.decorView.touchables.filterIsInstance<Button>()) {
+            button.performClick()
+            val intent = shadowOf(launcher).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val screen = Class.forName(intent.component!!.className) as Class<Activity>
+            val controller = Robolectric.buildActivity(screen, intent).setup()
+            // Screens the module starts on its way (the permission request) run before the user comes back.
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup()
+            }
+            controller.pause().resume()
+            shadowOf(sensorManager).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(orientation).setValues(floatArrayOf(120f, 0f, 0f)).build())
+            show(button.text.toString(), controller.get())
+        }
+    }
+
+    private fun show(name: String, activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        println("== $name (${activity.javaClass.simpleName})")
+        texts(root).forEach { println("   $it") }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(shots, name.lowercase().replace(Regex("[^a-z0-9]+"), "_") + ".png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   screenshot: $file")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

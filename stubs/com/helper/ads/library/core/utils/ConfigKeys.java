@@ -1,0 +1,46 @@
+/*
+ * Stand-in for the maker's ad library (com.helper.ads.library.core), which no registry serves: the keys a
+ * module's start hands to its screen. Only the members the project calls.
+ */
+package com.helper.ads.library.core.utils;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ConfigKeys implements Parcelable {
+    /** The extra under which a module's start passes its keys. */
+    public static final String configKey = "config_keys";
+
+    private final String bannerEnableKey;
+
+    public ConfigKeys(String bannerEnableKey) {
+        this.bannerEnableKey = bannerEnableKey;
+    }
+
+    /** The remote-config key that tells whether the banner is shown. */
+    public String getBannerEnableKey() {
+        return bannerEnableKey;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(bannerEnableKey);
+    }
+
+    public static final Creator<ConfigKeys> CREATOR = new Creator<ConfigKeys>() {
+        @Override
+        public ConfigKeys createFromParcel(Parcel in) {
+            return new ConfigKeys(in.readString());
+        }
+
+        @Override
+        public ConfigKeys[] newArray(int size) {
+            return new ConfigKeys[size];
+        }
+    };
+}

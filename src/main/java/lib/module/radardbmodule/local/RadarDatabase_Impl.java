@@ -1,7 +1,7 @@
 package lib.module.radardbmodule.local;
 
-import K4.a_2;
-import K4.b_2;
+import dao.RadarDao;
+import dao.RadarDao_Impl;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -32,7 +32,7 @@ public final class RadarDatabase_Impl extends RadarDatabase {
      * Volatile so that the double-checked lazy creation in radarDao$radardbmodule_release never
      * shows another thread a half-built instance.
      */
-    private volatile a_2 _radarDao;
+    private volatile RadarDao _radarDao;
 
     /**
      * Deletes every RADAR row but keeps the table. It throws if called on the main thread.
@@ -167,7 +167,7 @@ public final class RadarDatabase_Impl extends RadarDatabase {
         Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // The value lists the converter classes that must be supplied when the database is built
         // for the type returned by the DAO accessor.
-        _typeConvertersMap.put(a_2.class, b_2.c());
+        _typeConvertersMap.put(RadarDao.class, RadarDao_Impl.c());
         return _typeConvertersMap;
     }
 
@@ -175,12 +175,12 @@ public final class RadarDatabase_Impl extends RadarDatabase {
      * The first check skips locking once the DAO exists. The check inside the lock stops two
      * threads from both constructing it.
      */
-    public a_2 radarDao$radardbmodule_release() {
+    public RadarDao radarDao$radardbmodule_release() {
         if (_radarDao != null)
             return _radarDao;
         synchronized (this) {
             if (this._radarDao == null) {
-                this._radarDao = new b_2(this);
+                this._radarDao = new RadarDao_Impl(this);
             }
             return this._radarDao;
         }

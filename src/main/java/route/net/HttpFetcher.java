@@ -1,8 +1,8 @@
 package route.net;
 
-import S4.B_2;
-import S4.D_2;
-import S4.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.util.Log;
 
@@ -17,19 +17,19 @@ public class HttpFetcher {
     /**
      * Created once on first use, then shared by every fetcher.
      */
-    public static z_2 client;
+    public static OkHttpClient client;
 
     public String userAgent = null;
-    public D_2 response;
+    public Response response;
     public InputStream stream;
 
-    public static z_2 getClient() {
+    public static OkHttpClient getClient() {
         if (client == null) {
-            z_2.a_2 builder = new z_2.a_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // Both limits are in milliseconds: 3000 is 3 s and 10000 is 10 s.
-            builder.b(3000L, TimeUnit.MILLISECONDS);
-            builder.G(10000L, TimeUnit.MILLISECONDS);
-            client = builder.a();
+            builder.connectTimeout(3000L, TimeUnit.MILLISECONDS);
+            builder.readTimeout(10000L, TimeUnit.MILLISECONDS);
+            client = builder.build();
         }
         return client;
     }
@@ -53,14 +53,14 @@ public class HttpFetcher {
         // Failures are only printed. response then keeps its previous value, which is null on a
         // fresh fetcher.
         try {
-            B_2.a_2 requestBuilder = new B_2.a_2().i(url);
+            Request.Builder requestBuilder = new Request.Builder().url(url);
             if (userAgent != null) {
-                requestBuilder.a("User-Agent", userAgent);
+                requestBuilder.addHeader("User-Agent", userAgent);
             }
-            B_2 request = requestBuilder.b();
-            z_2 client = getClient();
-            response = client.a(request).execute();
-            int responseCode = response.j();
+            Request request = requestBuilder.build();
+            OkHttpClient client = getClient();
+            response = client.newCall(request).execute();
+            int responseCode = response.code();
             // A non-200 status is only logged. The response is kept, and readBody still returns
             // its body.
             if (responseCode != 200)
@@ -76,7 +76,7 @@ public class HttpFetcher {
             // Null when no response was ever received.
             if (response == null)
                 return null;
-            return response.a().string();
+            return response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -1,10 +1,11 @@
 package com.bumptech.glide.load;
 
-import G.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import M.D_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -23,15 +24,15 @@ public abstract class a_2 {
      * starts at the same position.
      */
     public static int a(final List<ImageHeaderParser> parsers,
-      final ParcelFileDescriptorRewinder pfdRewinder, final b_2 byteArrayPool) throws IOException {
+      final ParcelFileDescriptorRewinder pfdRewinder, final ArrayPool byteArrayPool) throws IOException {
         return d(parsers,
                 new g_2() {
                     @Override
                     public int a(ImageHeaderParser parser) throws IOException {
-                        D_2 is = null;
+                        RecyclableBufferedInputStream is = null;
                         try {
                             is =
-                                    new D_2(
+                                    new RecyclableBufferedInputStream(
                                             new FileInputStream(pfdRewinder.rewindAndGet().getFileDescriptor()),
                                             byteArrayPool);
                             return parser.getOrientation(is, byteArrayPool);
@@ -55,14 +56,15 @@ public abstract class a_2 {
      * A null stream gives UNKNOWN_ORIENTATION without calling any parser.
      */
     public static int b(
-            List<ImageHeaderParser> parsers, final InputStream is, final b_2 byteArrayPool)
+            List<ImageHeaderParser> parsers, final InputStream is, final ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
 
-        // Streams without mark support are wrapped in D_2 before mark is called on them.
-        final InputStream stream = is.markSupported() ? is : new D_2(is, byteArrayPool);
+        // Streams without mark support are wrapped in RecyclableBufferedInputStream before mark is
+        // called on them.
+        final InputStream stream = is.markSupported() ? is : new RecyclableBufferedInputStream(is, byteArrayPool);
         // Each parser may read up to 5 MiB before the stream is reset for the next one.
         stream.mark(5242880);
 
@@ -86,7 +88,7 @@ public abstract class a_2 {
      * A null buffer gives UNKNOWN_ORIENTATION without calling any parser.
      */
     public static int c(
-            List<ImageHeaderParser> parsers, final ByteBuffer buffer, final b_2 byteArrayPool)
+            List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool byteArrayPool)
             throws IOException {
 
         if (buffer == null) {
@@ -102,7 +104,7 @@ public abstract class a_2 {
                             return parser.getOrientation(buffer, byteArrayPool);
                         } finally {
                             // Called after every parser, whether it returned or threw.
-                            Z.a_2.d(buffer);
+                            ByteBufferUtil.rewind(buffer);
                         }
                     }
                 });
@@ -134,17 +136,17 @@ public abstract class a_2 {
      */
     public static ImageHeaderParser.ImageType e(
             List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder pfdRewinder,
-            final b_2 byteArrayPool)
+            final ArrayPool byteArrayPool)
             throws IOException {
         return h(
                 parsers,
                 new h_2() {
                     @Override
                     public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-                        D_2 is = null;
+                        RecyclableBufferedInputStream is = null;
                         try {
                             is =
-                                    new D_2(
+                                    new RecyclableBufferedInputStream(
                                             new FileInputStream(pfdRewinder.rewindAndGet().getFileDescriptor()),
                                             byteArrayPool);
                             return parser.getType(is);
@@ -162,13 +164,13 @@ public abstract class a_2 {
      * A null stream gives ImageType.UNKNOWN. Unlike b, getType is not passed the pool.
      */
     public static ImageHeaderParser.ImageType f(
-            List<ImageHeaderParser> parsers, final InputStream is, final b_2 byteArrayPool)
+            List<ImageHeaderParser> parsers, final InputStream is, final ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
-        final InputStream stream = is.markSupported() ? is : new D_2(is, byteArrayPool);
+        final InputStream stream = is.markSupported() ? is : new RecyclableBufferedInputStream(is, byteArrayPool);
         // Each parser may read up to 5 MiB before the stream is reset for the next one.
         stream.mark(5242880);
 
@@ -204,7 +206,7 @@ public abstract class a_2 {
                         try {
                             return parser.getType(buffer);
                         } finally {
-                            Z.a_2.d(buffer);
+                            ByteBufferUtil.rewind(buffer);
                         }
                     }
                 }

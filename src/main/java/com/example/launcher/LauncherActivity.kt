@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
 import com.example.compassmodule.CompassMainActivity
+import lib.module.navigationmodule.NavigationMainActivity
 
 /** The app's start: one button for each module's own start. */
 class LauncherActivity : AppCompatActivity() {
@@ -15,6 +16,9 @@ class LauncherActivity : AppCompatActivity() {
         val buttons = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         buttons.addButton(getString(com.example.compassmodule.R.string.basic_compass)) {
             CompassMainActivity.start(this, null)
+        }
+        buttons.addButton(getString(lib.module.navigationmodule.R.string.navigation_module_fast_navigation)) {
+            NavigationMainActivity.start(this, null, null, false)
         }
         setContentView(ScrollView(this).apply { addView(buttons) })
     }

@@ -6,9 +6,9 @@ import com.helper.ads.library.core.utils.ActivityUtils
 import com.helper.ads.library.core.utils.InterstitialUtils
 import lib.module.navigationmodule.R
 import lib.module.navigationmodule.databinding.NavigationModuleNavigationFragmentBinding
-import navigation.NavigatorState
-import navigation.SelectionType
-import v4.NavigationConfigProvider
+import navigationstate.NavigatorState
+import navigationstate.SelectionType
+import navigationutils.NavigationConfigProvider
 
 internal class AddAddressButtonBinder(private val fragment: NavigationModuleNavigationFragment) {
     fun bind(result: Result<Any?>) {

@@ -46,8 +46,8 @@ internal class ClosestRadarUpdater(private val fragment: NavigationModuleNavigat
         if (userLocation != null && LocationUtils.hasLocationPermission(context)) {
             val radBetweenCurrentAndSelected =
                 fragment.haversine(
-                    long,
                     lat,
+                    long,
                     userLocation.latitude,
                     userLocation.longitude,
                 )

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 import lib.module.navigationmodule.R
 import lib.module.navigationmodule.databinding.NavigationModuleAddMoreFragmentBinding
 import lib.module.navigationmodule.presentation.adapter.AddressInfoAdapter
-import navigator.NavigatorState
-import navigator.SelectionType
-import v4.NavigationConfigProvider
+import navigationstate.NavigatorState
+import navigationstate.SelectionType
+import navigationutils.NavigationConfigProvider
 
 @AndroidEntryPoint
 class NavigationModuleAddMoreMapDialogFragment : Hilt_NavigationModuleAddMoreMapDialogFragment<NavigationModuleAddMoreFragmentBinding>(

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.helper.ads.library.core.utils.attachAd
 import dagger.hilt.android.AndroidEntryPoint
 import lib.module.navigationmodule.databinding.NavigationModuleCarParkFragmentBinding
-import navigator.NavigatorState
+import navigationstate.NavigatorState
 
 @AndroidEntryPoint
 class NavigationModuleCarParkDialogFragment : Hilt_NavigationModuleCarParkDialogFragment<NavigationModuleCarParkFragmentBinding>(

@@ -66,16 +66,16 @@ import org.osmdroid.events.ZoomEvent
 import org.osmdroid.util.GeoPoint
 import radar.RadarModel
 import routemeans.MeanModel
-import T3.b0
+import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
 class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragment<NavigationModuleNavigationFragmentBinding>(
-        NavigationModuleNavigationFragmentBinding::inflate), LocationUpdateListener,
+        BindingInflater), LocationUpdateListener,
         MapListener {
 
     private val permissionHelper: PermissionHelper = createPermissionHelper(this)
 
-    private lateinit var navigatorViewModel: NavigatorViewModel
+    internal lateinit var navigatorViewModel: NavigatorViewModel
 
     private var markerManager: MapMarkerManager? = null
 
@@ -154,11 +154,7 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
                 exitDialog.show()
             } else {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    if (navigatorViewModel.isNavigationStarted()) {
-                        stopNavigationDialog.show()
-                    } else {
-                        exitDialog.show()
-                    }
+                    BackPressHandler(this@NavigationModuleNavigationFragment).handle()
                 }
             }
         }
@@ -166,6 +162,7 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initialViewSetup()
         withSafeContext { ctx ->
             startLocationUpdates(
                     this,
@@ -286,7 +283,7 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
         routes?.forEach { meanModel ->
             // Radio buttons are ordered by the mean type index
             val view = binding?.rg?.children
-                    ?.filter { it is MaterialRadioButton }
+                    ?.filter(RadioButtonPredicate)
                     ?.toList()
                     ?.get(meanModel.meanType.index)
             val button = view as? MaterialRadioButton
@@ -309,6 +306,8 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
             binding?.txtDistance?.text = selectedMeanModel.distance
             binding?.txtEstimatedTimeValue?.text = selectedMeanModel.estimatedTime
         }
+        ClosestRadarUpdater(this).update()
+        if (routes.isNullOrEmpty()) context?.let(ErrorToastShower)
         viewLifecycleOwner.lifecycleScope.launch { }
         binding?.progress?.visibility = View.GONE
         Log.d("NavigationFragment", "drawRoute")
@@ -415,7 +414,7 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
 
     private fun updateSpeedData(hasSpeed: Boolean, speed: Float) {
         if (hasSpeed) {
-            navigatorViewModel.setSpeedKm(speed.toInt())
+            navigatorViewModel.setSpeedKm((speed * 3.6).toInt())
             // Location speed is in m/s; 2.23694 converts it to mph and toInt() truncates, e.g. 10
             // m/s × 2.23694 = 22.37 → 22.
             navigatorViewModel.setSpeedMil((speed * 2.23694).toInt())
@@ -434,13 +433,13 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
 
     private fun collectWeatherData(location: Location) {
         viewLifecycleOwner.lifecycleScope.launch {
-            navigatorViewModel.getWeatherData(location).collectLatest { }
+            navigatorViewModel.getWeatherData(location).collectLatest { WeatherTextUpdater(this@NavigationModuleNavigationFragment).update(it) }
         }
     }
 
     private fun getRadarData(location: Location): Job {
         return viewLifecycleOwner.lifecycleScope.launch {
-            navigatorViewModel.getRadarData(location)
+            getAndAddRadarMarkers(navigatorViewModel.getRadarData(location), location)
         }
     }
 
@@ -692,7 +691,9 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
         if (withRoute) {
             binding?.progress?.visibility = View.VISIBLE
         }
-        navigatorViewModel.generateMeanModel(waypoints, withRoute)
+        viewLifecycleOwner.lifecycleScope.launch {
+            navigatorViewModel.generateMeanModel(waypoints, withRoute).await()?.let { markerManager?.drawRoute(it.points) }
+        }
     }
 
     private fun firstEnterActions(location: Location) {
@@ -801,7 +802,7 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
     }
 
     // Function to calculate the distance between two points using Haversine formula
-    suspend fun haversine(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double = withContext(b0.a()) {
+    suspend fun haversine(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double = withContext(Dispatchers.Default) {
         val dLat = Math.toRadians(lat2 - lat1)
         val dLon = Math.toRadians(lon2 - lon1)
         val h = sin(dLat / 2).pow(2) +
@@ -836,6 +837,8 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
                         // The action is not run here; it is stored and run once on the next
                         // location fix, or by the update callback when location services are off.
                         runnable = onPermissionGranted
+                    } else {
+                        showLocationPermissionDialog(permission, !shouldShowRequestPermissionRationale(permission.permissions.first()))
                     }
                 }
             }
@@ -857,9 +860,7 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
                 // instead of being asked again; the intent is skipped when no context is
                 // available.
                 if (openSettings) {
-                    val intent = withSafeContext { ctx ->
-                        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", ctx.packageName, null))
-                    }
+                    val intent = withSafeContext(SettingsIntentFunction(permissionHelper))
 
                     if (intent != null) {
                         startActivity(intent)

@@ -1,7 +1,7 @@
 package lib.module.navigationmodule.presentation
 
-import navigator.NavigatorState
-import navigator.SelectionType
+import navigationstate.NavigatorState
+import navigationstate.SelectionType
 
 import android.os.Bundle
 import android.view.KeyEvent

@@ -1,20 +1,42 @@
 /*
  * Stand-in for the maker's ad library (com.helper.ads.library.core), which no registry serves. Ad services
- * are not rebuilt here: a banner shows nothing and leaves its container empty.
+ * are not rebuilt here: a banner shows nothing and leaves its container empty; an interstitial shows nothing
+ * and runs its callback at once.
  */
 package com.helper.ads.library.core.utils
 
 import android.app.Activity
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 
 /** What an `attachAd` block may ask for. */
-class AdAttacher internal constructor(val activity: Activity) {
+class AdAttacher internal constructor() {
     /** Would load a banner into [container] when the remote flag [enableKey] allows it; shows nothing here. */
     fun banner(container: ViewGroup, enableKey: String?) {
         container.removeAllViews()
     }
+
+    fun attachBanner(container: ViewGroup, enableKey: String?) = banner(container, enableKey)
 }
 
 fun attachAd(activity: Activity, block: AdAttacher.() -> Unit) {
-    AdAttacher(activity).block()
+    AdAttacher().block()
+}
+
+fun attachAd(fragment: Fragment, block: AdAttacher.() -> Unit) {
+    AdAttacher().block()
+}
+
+/** Would load a banner into the container that [container] gives; shows nothing here. */
+fun Fragment.loadBannerAd(container: () -> ViewGroup) {
+    AdAttacher().banner(container(), null)
+}
+
+/** Would show an interstitial at [placement] when [enableKey] allows it; runs [onDone] at once here. */
+fun Fragment.showInterstitial(enableKey: String?, placement: String, onDone: () -> Unit) = onDone()
+
+fun showInterstitialAd(fragment: Fragment, enableKey: String?, placement: String, onDone: () -> Unit) = onDone()
+
+object InterstitialUtils {
+    fun showInterstitial(fragment: Fragment, enableKey: String?, placement: String, onDone: () -> Unit) = onDone()
 }

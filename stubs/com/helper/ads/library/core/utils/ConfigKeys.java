@@ -12,14 +12,21 @@ public class ConfigKeys implements Parcelable {
     public static final String configKey = "config_keys";
 
     private final String bannerEnableKey;
+    private final String interstitialEnableKey;
 
-    public ConfigKeys(String bannerEnableKey) {
+    public ConfigKeys(String bannerEnableKey, String interstitialEnableKey) {
         this.bannerEnableKey = bannerEnableKey;
+        this.interstitialEnableKey = interstitialEnableKey;
     }
 
     /** The remote-config key that tells whether the banner is shown. */
     public String getBannerEnableKey() {
         return bannerEnableKey;
+    }
+
+    /** The remote-config key that tells whether interstitials are shown. */
+    public String getInterstitialEnableKey() {
+        return interstitialEnableKey;
     }
 
     @Override
@@ -30,12 +37,13 @@ public class ConfigKeys implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(bannerEnableKey);
+        dest.writeString(interstitialEnableKey);
     }
 
     public static final Creator<ConfigKeys> CREATOR = new Creator<ConfigKeys>() {
         @Override
         public ConfigKeys createFromParcel(Parcel in) {
-            return new ConfigKeys(in.readString());
+            return new ConfigKeys(in.readString(), in.readString());
         }
 
         @Override

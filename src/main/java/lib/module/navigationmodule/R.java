@@ -378,6 +378,12 @@ public static final class id {
     
     public static final int layout_your_speed = 2131362406;
     
+    /**
+     * This id, the txt_my_trip_* ones and txt_weather_temp were added with the screen's layouts.
+     * Their values are free ones above those of every R class, so they break the name order.
+     */
+    public static final int lin_add_location_more_address = 2131362970;
+    
     public static final int map = 2131362452;
     
     /**
@@ -481,6 +487,16 @@ public static final class id {
     
     public static final int txt_max_speed = 2131362904;
     
+    public static final int txt_my_trip_arrival_time = 2131362971;
+    
+    public static final int txt_my_trip_avarage_speed = 2131362972;
+    
+    public static final int txt_my_trip_distance = 2131362973;
+    
+    public static final int txt_my_trip_duration = 2131362974;
+    
+    public static final int txt_my_trip_remaining_time = 2131362975;
+    
     public static final int txt_new_address = 2131362905;
     
     public static final int txt_next_radar = 2131362906;
@@ -518,6 +534,8 @@ public static final class id {
     public static final int txt_trip_summary = 2131362948;
     
     public static final int txt_weather = 2131362951;
+    
+    public static final int txt_weather_temp = 2131362976;
     
     public static final int txt_where_to_go = 2131362954;
     

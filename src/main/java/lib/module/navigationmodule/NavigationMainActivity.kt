@@ -3,6 +3,7 @@ package lib.module.navigationmodule
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.IntentCompat
@@ -36,7 +37,7 @@ class NavigationMainActivity : AppCompatActivity(), NavigationConfigProvider {
 
     /** Tells the starting screen that navigation ended, with the target it was started for. */
     fun setActivityResult() {
-        setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_GEO_POINT, getGeoPoint()))
+        setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_GEO_POINT, getGeoPoint() as Parcelable?))
     }
 
     companion object {
@@ -46,7 +47,7 @@ class NavigationMainActivity : AppCompatActivity(), NavigationConfigProvider {
         fun start(activity: Activity, configKeys: ConfigKeys?, geoPoint: GeoPoint?, justUseForNavigation: Boolean) {
             val intent = Intent(activity, NavigationMainActivity::class.java)
                 .putExtra(ConfigKeys.configKey, configKeys)
-                .putExtra(EXTRA_GEO_POINT, geoPoint)
+                .putExtra(EXTRA_GEO_POINT, geoPoint as Parcelable?)
                 .putExtra(EXTRA_JUST_NAVIGATION, justUseForNavigation)
             activity.startActivity(intent)
         }

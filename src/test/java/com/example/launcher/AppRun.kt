@@ -6,7 +6,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -20,7 +25,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSensor
+import settings.ServerSettings
+import standin.IpLocationServer
+import standin.RoutingServer
+import standin.WeatherServer
 import java.io.File
 
 /**
@@ -36,10 +46,20 @@ class AppRun {
 
     @Test
     fun run() {
-        // What Android and the device give the app: its providers, the granted location permission, and an
-        // orientation sensor that reads a heading of 120 degrees.
+        // What Android, the device and the network give the app: its providers, the granted location permission,
+        // a connection, an orientation sensor that reads a heading of 120 degrees, a GPS fix in Istanbul, and the
+        // stand-ins of the servers it asks.
         Robolectric.setupContentProvider(TedPermissionProvider::class.java, "com.example.launcher.tedpermissionprovider")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        val servers = listOf(RoutingServer(), WeatherServer(), IpLocationServer(41.0100, 28.9980))
+        ServerSettings.routingBaseUrl = servers[0].baseUrl
+        ServerSettings.weatherBaseUrl = servers[1].baseUrl
+        ServerSettings.ipLocationUrl = servers[2].baseUrl
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.0100; longitude = 28.9980 }
         val sensorManager = app.getSystemService(SensorManager::class.java)
         val orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION)
         shadowOf(sensorManager).addSensor(orientation)
@@ -60,8 +80,18 @@ class AppRun {
             controller.pause().resume()
             shadowOf(sensorManager).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(orientation).setValues(floatArrayOf(120f, 0f, 0f)).build())
+            shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix.apply {
+                time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+            // Answers from the servers come on their own threads.
+            repeat(20) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
             show(button.text.toString(), controller.get())
         }
+        servers.forEach { it.close() }
     }
 
     private fun show(name: String, activity: Activity) {

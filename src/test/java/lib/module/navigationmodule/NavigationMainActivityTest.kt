@@ -2,6 +2,8 @@ package lib.module.navigationmodule
 
 import android.Manifest
 import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
@@ -24,9 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import settings.ServerSettings
 import standin.RoutingServer
 import standin.WeatherServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationMainActivityTest {
@@ -43,6 +47,10 @@ class NavigationMainActivityTest {
     fun openFromLauncher() {
         ServerSettings.routingBaseUrl = routing.baseUrl
         ServerSettings.weatherBaseUrl = weather.baseUrl
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val label = app.getString(R.string.navigation_module_fast_navigation)
@@ -59,6 +67,8 @@ class NavigationMainActivityTest {
     }
 
     private fun fix(point: GeoPoint, speed: Float) {
+        // GPS updates come at most once a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val location = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = point.latitude
             longitude = point.longitude
@@ -105,17 +115,20 @@ class NavigationMainActivityTest {
     @Test
     fun startSwitchesToTheTripPanelAndFixesUpdateIt() {
         showRoute()
+        // Start shows once the user is found near the route's start.
         val startButton = screen.findViewById<View>(R.id.btn_start)
-        assertEquals(View.VISIBLE, startButton.visibility)
+        waitFor { startButton.visibility == View.VISIBLE }
         startButton.performClick()
         val switcher = screen.findViewById<android.widget.ViewAnimator>(R.id.switcher_route_info)
         assertEquals(R.id.layout_trip, switcher.currentView.id)
 
+        fix(GeoPoint(41.0120, 29.0000), speed = 10f)
         fix(GeoPoint(41.0150, 29.0040), speed = 10f)
         waitFor { text(R.id.txt_my_trip_remaining_time) != "-" }
         assertEquals("36", text(R.id.txt_your_speed))
         assertEquals("km/h", text(R.id.txt_your_speed_unit))
-        assertTrue(text(R.id.txt_my_trip_distance).endsWith(" km") && text(R.id.txt_my_trip_distance) != "0.00 km")
+        // 0.47 km between the two fixes since the start.
+        assertEquals("0.47 km", text(R.id.txt_my_trip_distance))
     }
 
     @Test
@@ -140,6 +153,7 @@ class NavigationMainActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
 
         showRoute()
+        waitFor { screen.findViewById<View>(R.id.btn_start).visibility == View.VISIBLE }
         screen.findViewById<View>(R.id.btn_start).performClick()
         screen.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()

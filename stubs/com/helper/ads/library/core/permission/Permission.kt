@@ -23,7 +23,7 @@ sealed class PermissionType(val permission: Permission) {
         Permission(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)))
 
     companion object {
-        fun find(type: KClass<out PermissionType>): Permission? = type.objectInstance?.permission
+        fun find(type: KClass<out PermissionType>): Permission? = listOf(Location).firstOrNull { type.java.isInstance(it) }?.permission
     }
 }
 

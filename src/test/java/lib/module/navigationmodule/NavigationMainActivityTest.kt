@@ -18,7 +18,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
 import org.robolectric.Robolectric
@@ -28,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import settings.ServerSettings
+import standin.IpLocationServer
 import standin.RoutingServer
 import standin.WeatherServer
 import java.time.Duration
@@ -37,6 +40,11 @@ class NavigationMainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val routing = RoutingServer()
     private val weather = WeatherServer()
+    private val ipLocation = IpLocationServer(41.0100, 28.9980)
+
+    @get:Rule
+    val name = TestName()
+    private val withoutPermission get() = name.methodName.startsWith("withoutPermission")
     private lateinit var screen: FragmentActivity
 
     // A fix in Istanbul, 0.17 km west of the shipped radar at 41.0100, 29.0000 (50 km/h).
@@ -47,23 +55,25 @@ class NavigationMainActivityTest {
     fun openFromLauncher() {
         ServerSettings.routingBaseUrl = routing.baseUrl
         ServerSettings.weatherBaseUrl = weather.baseUrl
+        ServerSettings.ipLocationUrl = ipLocation.baseUrl
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (!withoutPermission) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val label = app.getString(R.string.navigation_module_fast_navigation)
         launcher.window.decorView.touchables.filterIsInstance<Button>().single { it.text == label }.performClick()
         val intent = shadowOf(launcher).nextStartedActivity
         screen = Robolectric.buildActivity(NavigationMainActivity::class.java, intent).setup().get()
-        fix(start, speed = 0f)
+        if (!withoutPermission) fix(start, speed = 0f)
     }
 
     @After
     fun stopServers() {
         routing.close()
         weather.close()
+        ipLocation.close()
     }
 
     private fun fix(point: GeoPoint, speed: Float) {
@@ -136,6 +146,12 @@ class NavigationMainActivityTest {
         waitFor { text(R.id.txt_speed_limit) == "50" }
         assertEquals("0.17", text(R.id.txt_radar_duration))
         assertEquals("km", text(R.id.txt_radar_duration_unit))
+    }
+
+    @Test
+    fun withoutPermissionTheIpFixFindsRadarAndWeather() {
+        waitFor { text(R.id.txt_speed_limit) == "50" && text(R.id.txt_weather) == "9°" }
+        assertEquals("0.17", text(R.id.txt_radar_duration))
     }
 
     @Test

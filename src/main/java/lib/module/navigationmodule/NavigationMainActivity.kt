@@ -7,6 +7,12 @@ import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.IntentCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
+import navigationstate.NavigatorState
 import com.helper.ads.library.core.utils.ConfigKeys
 import lib.module.navigationmodule.presentation.NavigatorViewModel
 import navigationutils.NavigationConfigProvider
@@ -27,6 +33,19 @@ class NavigationMainActivity : AppCompatActivity(), NavigationConfigProvider {
         super.onCreate(savedInstanceState)
         viewModel.configKeys = navigationConfigKeys
         setContentView(R.layout.navigation_module_navigation_main_activity)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.navigatorState().collect { state ->
+                    // Adding a place opens its dialog, also when the map hands back the address picked for it.
+                    if (state == NavigatorState.AddMore || state == NavigatorState.AddAddress) {
+                        val navController = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.findNavController()
+                        if (navController.currentDestination?.id == R.id.navigationFragment) {
+                            navController.navigate(R.id.action_navigationFragment_to_navigationModuleAddMoreDialogFragment)
+                        }
+                    }
+                }
+            }
+        }
     }
 
     /** The target this screen was started for; null when the user picks one. */

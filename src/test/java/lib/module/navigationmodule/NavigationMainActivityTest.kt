@@ -1,6 +1,7 @@
 package lib.module.navigationmodule
 
 import android.Manifest
+import android.content.DialogInterface
 import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -10,10 +11,16 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.activity.ComponentDialog
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.example.launcher.LauncherActivity
+import lib.module.navigationmodule.presentation.NavigationModuleAddMoreMapDialogFragment
+import lib.module.navigationmodule.presentation.NavigationModuleCarParkDialogFragment
 import lib.module.navigationmodule.presentation.NavigationModuleNavigationFragment
+import lib.module.navigationmodule.presentation.NavigationModuleSearchHistoryDialogFragment
+import lib.module.navigationmodule.presentation.adapter.AddressInfoAdapter
+import lib.module.navigationmodule.presentation.adapter.AddressLocationAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import settings.ServerSettings
 import standin.IpLocationServer
 import standin.RoutingServer
@@ -102,12 +110,17 @@ class NavigationMainActivityTest {
 
     private fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
 
-    /** Picks [target] on the map as the user does: the map centre, then Done. */
-    private fun showRoute() {
-        val fragment = screen.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-            .filterIsInstance<NavigationModuleNavigationFragment>().single()
-        fragment.binding!!.map.controller.setCenter(target)
+    private inline fun <reified T> shown(): T? =
+        screen.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<T>().singleOrNull()
+
+    /** Picks [point] on the map as the user does: the map centre, then Done. */
+    private fun pick(point: GeoPoint) {
+        shown<NavigationModuleNavigationFragment>()!!.binding!!.map.controller.setCenter(point)
         screen.findViewById<View>(R.id.btn_done).performClick()
+    }
+
+    private fun showRoute() {
+        pick(target)
         waitFor { text(R.id.radio_foot).endsWith("min") }
     }
 
@@ -179,4 +192,91 @@ class NavigationMainActivityTest {
     private fun dialogMessage(): String =
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
 
+
+    // The dialogs
+
+    private fun addMore() = shown<NavigationModuleAddMoreMapDialogFragment>()
+
+    /** Adds a place through the add-more dialog: its name typed, its address picked on the map. */
+    private fun addAddress(name: String, point: GeoPoint) {
+        if (addMore() == null) screen.findViewById<View>(R.id.btn_add_more).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        addMore()!!.binding.etAddressName.setText(name)
+        addMore()!!.binding.etAddress.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        pick(point)
+        waitFor { addMore()?.binding?.etAddress?.text?.isNotEmpty() == true }
+        assertEquals(name, addMore()!!.binding.etAddressName.text.toString())
+        addMore()!!.binding.btnAddAddress.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun listedPlaces() = (addMore()!!.binding.recyclerAddresses.adapter as AddressInfoAdapter).currentList.map { it.name }
+
+    @Test
+    fun addMoreSavesPlacesThatSurviveARestart() {
+        addAddress("Home", target)
+        addAddress("Work", GeoPoint(41.0300, 29.0200))
+        // The list is diffed off the main thread.
+        waitFor { listedPlaces() == listOf("Home", "Work") }
+
+        screen.finish()
+        openFromLauncher()
+        screen.findViewById<View>(R.id.btn_add_more).performClick()
+        waitFor { listedPlaces() == listOf("Home", "Work") }
+        assertEquals(addMore()!!.binding.recyclerAddresses, addMore()!!.binding.switcher.currentView)
+    }
+
+    @Test
+    fun addMoreAsksForANameAndDeletesAfterConfirming() {
+        screen.findViewById<View>(R.id.btn_add_more).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(addMore()!!.binding.txtNoAddress, addMore()!!.binding.switcher.currentView)
+        addMore()!!.binding.btnAddAddress.performClick()
+        assertEquals(app.getString(R.string.navigation_module_please_fill_name), ShadowToast.getTextOfLatestToast())
+
+        addAddress("Home", target)
+        waitFor { listedPlaces() == listOf("Home") }
+        val row = addMore()!!.binding.recyclerAddresses.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.img_trash).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(addMore()!!.binding.txtNoAddress, addMore()!!.binding.switcher.currentView)
+    }
+
+    @Test
+    fun searchHistoryListsRoutedPlacesSelectsAndDeletes() {
+        showRoute()
+        screen.findViewById<View>(R.id.et_type_a_location).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val history = shown<NavigationModuleSearchHistoryDialogFragment>()!!
+        val rows = history.binding.recyclerRecentSearches
+        waitFor { (rows.adapter as AddressLocationAdapter).currentList.map { it.address } == listOf("41.02000, 29.01000") }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { shown<NavigationModuleSearchHistoryDialogFragment>() == null }
+
+        screen.findViewById<View>(R.id.et_type_a_location).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = shown<NavigationModuleSearchHistoryDialogFragment>()!!
+        again.binding.recyclerRecentSearches.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_trash).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(again.binding.txtNoHistory, again.binding.switcherHistory.currentView)
+    }
+
+    @Test
+    fun carParkOpensAndCloses() {
+        screen.findViewById<View>(R.id.img_car_park).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val carPark = shown<NavigationModuleCarParkDialogFragment>()!!
+        (carPark.dialog as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shown<NavigationModuleCarParkDialogFragment>())
+
+        screen.findViewById<View>(R.id.img_car_park).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shown<NavigationModuleCarParkDialogFragment>()!!.binding.btnCancel.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shown<NavigationModuleCarParkDialogFragment>())
+    }
 }

@@ -17,6 +17,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.helper.ads.library.core.permission.Permission
 import com.helper.ads.library.core.permission.PermissionHelper
@@ -550,7 +551,9 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
             }
 
             it.imgCarPark.setOnClickListener {
-                viewLifecycleOwner.lifecycleScope.launch { }
+                viewLifecycleOwner.lifecycleScope.launch {
+                    findNavController().navigate(R.id.navigation_module_action_navigationfragment_to_navigation_module_navigationmodulecarparkdialogfragment)
+                }
             }
 
             it.btnInfo.setOnClickListener {
@@ -630,7 +633,10 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
             }
 
             it.etTypeALocation.setOnClickListener {
-                viewLifecycleOwner.lifecycleScope.launch { }
+                viewLifecycleOwner.lifecycleScope.launch {
+                    navigatorViewModel.setSelection(SelectionType.SEARCH)
+                    findNavController().navigate(R.id.action_navigationFragment_to_navigationModuleSearchHistoryDialogFragment)
+                }
             }
 
             it.btnHome.setOnClickListener {
@@ -817,11 +823,13 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
         viewLifecycleOwner.lifecycleScope.launch {
             navigatorViewModel.isHomeExist().collectLatest { isDisplayed ->
                 binding?.btnHome?.isVisible = isDisplayed
+                HomeIconUpdater(this@NavigationModuleNavigationFragment).update(runCatching { check(isDisplayed) })
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             navigatorViewModel.isAnyAddressExist().collectLatest { isDisplayed ->
                 binding?.linAddLocationMoreAddress?.isVisible = isDisplayed
+                AddAddressButtonBinder(this@NavigationModuleNavigationFragment).bind(runCatching { check(isDisplayed) })
             }
         }
     }

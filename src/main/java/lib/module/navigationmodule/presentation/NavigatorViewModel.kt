@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import lib.module.navigationmodule.data.AddressStore
 import lib.module.navigationmodule.domain.model.AddressModel
 import lib.module.radardbmodule.local.RadarDatabase
 import lib.module.radardbmodule.local.RadarDatabaseProvider
@@ -43,13 +44,19 @@ class NavigatorViewModel(application: Application) : AndroidViewModel(applicatio
 
     var configKeys: ConfigKeys? = null
 
-    var navigatiorState: NavigatorState = NavigatorState.Default
+    private val navigatorStateFlow = MutableStateFlow<NavigatorState>(NavigatorState.Default)
+    var navigatiorState: NavigatorState
+        get() = navigatorStateFlow.value
+        set(value) { navigatorStateFlow.value = value }
     var selection: SelectionType? = null
     var firstInit = true
     private var firstEnter = true
 
     @JvmName("changeNavigatorState")
     fun setNavigatiorState(state: NavigatorState) { navigatiorState = state }
+
+    /** The state as it changes, for the host that opens the dialogs. */
+    fun navigatorState(): StateFlow<NavigatorState> = navigatorStateFlow
 
     @JvmName("changeSelection")
     fun setSelection(type: SelectionType) { selection = type }
@@ -128,6 +135,7 @@ class NavigatorViewModel(application: Application) : AndroidViewModel(applicatio
             targetLocationPositionState.value = GeoPoint(latitude, longitude)
             lastDrawedRoute = Route(start, picked)
             recentAddresses.value = listOf(picked) + recentAddresses.value.filter { it != picked }
+            store.save(RECENT, recentAddresses.value)
             drawRouteState.value = true
             onSelected(NavigatorState.Default)
         }
@@ -252,10 +260,11 @@ class NavigatorViewModel(application: Application) : AndroidViewModel(applicatio
 
     // Addresses
 
+    private val store = AddressStore(application)
     var addMoreAddressName: String = ""
     var addMoreAddress: AddressModel? = null
-    val userAddress = MutableStateFlow<List<AddressModel>>(emptyList())
-    val recentAddresses = MutableStateFlow<List<AddressModel>>(emptyList())
+    val userAddress = MutableStateFlow(store.load(USER))
+    val recentAddresses = MutableStateFlow(store.load(RECENT))
 
     @JvmName("changeAddMoreAddressName")
     fun setAddMoreAddressName(name: String) { addMoreAddressName = name }
@@ -271,6 +280,7 @@ class NavigatorViewModel(application: Application) : AndroidViewModel(applicatio
     fun insertAddress() {
         val address = addMoreAddress ?: return
         userAddress.value = userAddress.value + address.copy(name = addMoreAddressName)
+        store.save(USER, userAddress.value)
         addMoreAddress = null
         addMoreAddressName = ""
     }
@@ -278,6 +288,8 @@ class NavigatorViewModel(application: Application) : AndroidViewModel(applicatio
     fun deleteAddress(address: AddressModel) {
         userAddress.value = userAddress.value - address
         recentAddresses.value = recentAddresses.value - address
+        store.save(USER, userAddress.value)
+        store.save(RECENT, recentAddresses.value)
     }
 
     override fun onCleared() {
@@ -296,5 +308,7 @@ class NavigatorViewModel(application: Application) : AndroidViewModel(applicatio
         const val WEATHER_MAX_AGE = 15 * 60 * 1000L
         const val RADAR_COUNT = 10
         const val HOME = "Home"
+        const val USER = "user"
+        const val RECENT = "recent"
     }
 }

@@ -10,4 +10,7 @@ object ServerSettings {
 
     /** An IP-location server: answers `{"status":"success","lat":...,"lon":...}`. */
     var ipLocationUrl = "http://ip-api.com/json/"
+
+    /** A Photon-style place search: `api?q=` and `reverse?lat=&lon=&osm_tag=` answer GeoJSON features. */
+    var placeSearchBaseUrl = "https://photon.komoot.io/"
 }

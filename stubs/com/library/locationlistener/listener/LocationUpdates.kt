@@ -14,13 +14,21 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.helper.ads.library.core.permission.LocationPermissionListener
+import com.helper.ads.library.core.permission.PermissionResult
+import com.helper.ads.library.core.permission.PermissionType
 import com.helper.ads.library.core.utils.hasLocationPermission
 import org.json.JSONObject
 import settings.ServerSettings
 import java.net.URL
 import kotlin.concurrent.thread
 
-enum class LocationSource { IP, GPS }
+/** FUSED and PLATFORM: GPS fixes from LocationManager, as GPS (no Play services here). */
+enum class LocationSource { IP, GPS, FUSED, PLATFORM }
+
+enum class LocationRequestType { STANDARD }
+
+enum class LocationUpdateMode { DEFAULT }
 
 interface LocationUpdateListener {
     fun onLocationChanged(location: Location)
@@ -30,8 +38,9 @@ interface LocationUpdateListener {
 }
 
 /**
- * While [fragment] is started, GPS fixes go to [listener] once the location permission is granted; with
- * [LocationSource.IP] and no permission, one IP fix goes to [LocationUpdateListener.onNetworkLocation].
+ * While [fragment] is resumed, GPS fixes go to [listener] once the location permission is granted (a grant in
+ * Android's permission dialog, which pauses the screen, counts when it comes back); with [LocationSource.IP]
+ * and no permission, one IP fix goes to [LocationUpdateListener.onNetworkLocation].
  * [onStart] gets the last known GPS fix each time the updates start, or a failure when there is none.
  */
 fun startLocationUpdates(
@@ -43,7 +52,7 @@ fun startLocationUpdates(
     val gpsListener = LocationListener { listener.onLocationChanged(it) }
     fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
         @SuppressLint("MissingPermission")
-        override fun onStart(owner: LifecycleOwner) {
+        override fun onResume(owner: LifecycleOwner) {
             val context = fragment.context ?: return
             val manager = context.getSystemService(LocationManager::class.java)
             if (context.hasLocationPermission()) {
@@ -56,7 +65,7 @@ fun startLocationUpdates(
             }
         }
 
-        override fun onStop(owner: LifecycleOwner) {
+        override fun onPause(owner: LifecycleOwner) {
             fragment.context?.getSystemService(LocationManager::class.java)?.removeUpdates(gpsListener)
         }
     })
@@ -77,3 +86,19 @@ private fun fetchIpLocation(listener: LocationUpdateListener) {
     }
 }
 
+/** GPS fixes for [fragment], which listens itself. */
+fun <T> setLocationUpdateListener(fragment: T, type: LocationRequestType, onStart: (Result<Location>) -> Unit) where T : Fragment, T : LocationUpdateListener =
+    startLocationUpdates(fragment, fragment, LocationSource.GPS, onStart)
+
+/** GPS fixes, else an IP fix; the builder's listener hears whether the permission is granted each time updates start. */
+fun setLocationUpdateListener(fragment: Fragment, listener: LocationUpdateListener, mode: LocationUpdateMode, block: LocationPermissionListener.Builder.() -> Unit) {
+    val builder = LocationPermissionListener.Builder().apply(block)
+    startLocationUpdates(fragment, listener, LocationSource.IP) {
+        val granted = fragment.context?.hasLocationPermission() == true
+        builder.onResult?.invoke(PermissionType.Location(), if (granted) PermissionResult.Granted else PermissionResult.Denied(false))
+    }
+}
+
+/** [onDenied] runs when the updates start without the location permission. */
+fun <T> Fragment.registerLocationUpdates(fragment: T, source: LocationSource, onDenied: () -> Unit) where T : Fragment, T : LocationUpdateListener =
+    startLocationUpdates(fragment, fragment, source) { if (it.exceptionOrNull() is SecurityException) onDenied() }

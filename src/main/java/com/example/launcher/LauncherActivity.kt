@@ -7,6 +7,8 @@ import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
 import com.example.compassmodule.CompassMainActivity
 import lib.module.navigationmodule.NavigationMainActivity
+import lib.module.wcofflinemaps.domain.model.WCOfflineMapsMapType
+import lib.module.wcofflinemaps.presentation.WCOfflineMapsMainActivity
 
 /** The app's start: one button for each module's own start. */
 class LauncherActivity : AppCompatActivity() {
@@ -19,6 +21,14 @@ class LauncherActivity : AppCompatActivity() {
         }
         buttons.addButton(getString(lib.module.navigationmodule.R.string.navigation_module_fast_navigation)) {
             NavigationMainActivity.start(this, null, null, false)
+        }
+        val mapsLabels = mapOf(
+            WCOfflineMapsMapType.OFFLINE_MAPS to lib.module.wcofflinemaps.R.string.wc_offline_maps_app_main_offline_maps,
+            WCOfflineMapsMapType.MY_LOCATION to lib.module.wcofflinemaps.R.string.wc_offline_maps_app_main_location_finder,
+            WCOfflineMapsMapType.TRAVEL_GUIDE to lib.module.wcofflinemaps.R.string.wc_offline_maps_travel_guide,
+        )
+        mapsLabels.forEach { (mapType, label) ->
+            buttons.addButton(getString(label)) { WCOfflineMapsMainActivity.start(this, null, mapType) }
         }
         setContentView(ScrollView(this).apply { addView(buttons) })
     }

@@ -405,6 +405,8 @@ public static final class string {
     public static final int wc_offline_maps_yes = 2132018017;
 
     public static final int wc_offline_maps_your_loc = 2132018018;
+
+    public static final int wc_offline_maps_turn_on_your_current_location = 2132018019;
 }
 
 /**

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -40,6 +41,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [HostGeocoder::class])
 class AppRun {
     private val app = RuntimeEnvironment.getApplication()
     private val shots = File("target/screenshots").apply { mkdirs() }
@@ -47,8 +49,8 @@ class AppRun {
     @Test
     fun run() {
         // What Android, the device and the network give the app: its providers, the granted location permission,
-        // a connection, an orientation sensor that reads a heading of 120 degrees, a GPS fix in Istanbul, and the
-        // stand-ins of the servers it asks.
+        // a connection, an orientation sensor that reads a heading of 120 degrees, a GPS fix in Istanbul, its address
+        // from the geocoder, and the stand-ins of the servers it asks.
         Robolectric.setupContentProvider(TedPermissionProvider::class.java, "com.example.launcher.tedpermissionprovider")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -59,6 +61,7 @@ class AppRun {
         ServerSettings.routingBaseUrl = servers[0].baseUrl
         ServerSettings.weatherBaseUrl = servers[1].baseUrl
         ServerSettings.ipLocationUrl = servers[2].baseUrl
+        HostGeocoder.addressLine = "Divan Yolu Cd., Fatih, Istanbul"
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.0100; longitude = 28.9980 }
         val sensorManager = app.getSystemService(SensorManager::class.java)
         val orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION)

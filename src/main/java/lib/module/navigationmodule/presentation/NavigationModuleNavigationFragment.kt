@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.helper.ads.library.core.permission.Permission
 import com.helper.ads.library.core.permission.PermissionHelper
+import com.helper.ads.library.core.permission.PermissionResult
 import com.helper.ads.library.core.permission.PermissionType
 import com.helper.ads.library.core.permission.createPermissionHelper
 import com.helper.ads.library.core.utils.NetworkUtils
@@ -832,8 +833,8 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
     fun requestLocationPermission(onPermissionGranted: Runnable? = null) {
         permissionHelper.invoke {
             PermissionType.find(PermissionType.Location::class)?.let { permission ->
-                requestPermission(this@NavigationModuleNavigationFragment, permission, true) { granted ->
-                    if (granted) {
+                requestPermission(this@NavigationModuleNavigationFragment, permission, true) { result ->
+                    if (result == PermissionResult.Granted) {
                         // The action is not run here; it is stored and run once on the next
                         // location fix, or by the update callback when location services are off.
                         runnable = onPermissionGranted

@@ -83,7 +83,7 @@ class WCOfflineMapsMainActivity :
 			}
 		}
 
-		viewModel.getDisplayAddressState()
+		viewModel.displayAddressState
 			.observe(this) { }
 	}
 

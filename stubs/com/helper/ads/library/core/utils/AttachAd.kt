@@ -8,6 +8,7 @@ package com.helper.ads.library.core.utils
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.helper.ads.library.core.item.BannerItem
 
 /** What an `attachAd` block may ask for. */
 class AdAttacher internal constructor() {
@@ -17,11 +18,16 @@ class AdAttacher internal constructor() {
     }
 
     fun attachBanner(container: ViewGroup, enableKey: String?) = banner(container, enableKey)
+
+    fun attach(container: ViewGroup, type: BannerItem.Type, enableKey: String?) = banner(container, enableKey)
 }
 
 fun attachAd(activity: Activity, block: AdAttacher.() -> Unit) {
     AdAttacher().block()
 }
+
+@JvmName("attachAdHere")
+fun Activity.attachAd(block: AdAttacher.() -> Unit) = attachAd(this, block)
 
 fun attachAd(fragment: Fragment, block: AdAttacher.() -> Unit) {
     AdAttacher().block()
@@ -39,4 +45,10 @@ fun showInterstitialAd(fragment: Fragment, enableKey: String?, placement: String
 
 object InterstitialUtils {
     fun showInterstitial(fragment: Fragment, enableKey: String?, placement: String, onDone: () -> Unit) = onDone()
+}
+
+object AdUtils {
+    fun showInterstitialForActivity(activity: Activity, enableKey: String?, placement: String, onDone: () -> Unit) = onDone()
+
+    fun showInterstitialForFragment(fragment: Fragment, enableKey: String?, placement: String, onDone: () -> Unit) = onDone()
 }

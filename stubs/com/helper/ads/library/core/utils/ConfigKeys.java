@@ -10,6 +10,7 @@ import android.os.Parcelable;
 public class ConfigKeys implements Parcelable {
     /** The extra under which a module's start passes its keys. */
     public static final String configKey = "config_keys";
+    public static final String extraKey = configKey;
 
     private final String bannerEnableKey;
     private final String interstitialEnableKey;

@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Build
 import android.view.View
 import android.widget.ViewAnimator
 import androidx.appcompat.app.AlertDialog
@@ -22,6 +23,29 @@ fun Context.hasLocationPermission(): Boolean = LocationUtils.hasLocationPermissi
 fun Activity?.isValid(): Boolean = this != null && !isFinishing && !isDestroyed
 
 fun isActivityAlive(activity: Activity?): Boolean = activity.isValid()
+
+fun isAValidActivity(activity: Activity?): Boolean = activity.isValid()
+
+object FragmentUtils {
+    fun isActivityAlive(activity: Activity?): Boolean = activity.isValid()
+
+    fun isFragmentAlive(fragment: Fragment): Boolean = fragment.isAdded && fragment.activity.isValid()
+}
+
+object ContextUtils {
+    /** No Google Play services here. */
+    fun isPlayServicesAvailable(context: Context): Boolean = false
+}
+
+object SdkUtils {
+    fun runIfTiramisuOrAbove(block: () -> Unit) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) block()
+    }
+
+    fun runIfBelowTiramisu(block: () -> Unit) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) block()
+    }
+}
 
 object ActivityUtils {
     fun isAvailable(activity: Activity?): Boolean = activity.isValid()

@@ -1,6 +1,6 @@
 package lib.module.wcofflinemaps.presentation.adapter
 
-import model.PoiItem
+import poimodel.PoiItem
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,19 +10,20 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import org.osmdroid.views.overlay.Marker
 
 import lib.module.wcofflinemaps.databinding.AdsRowLayoutBinding
 import lib.module.wcofflinemaps.databinding.WcOfflineMapsFragmentListItemBinding
 
 internal class WCOfflineMapsListPoiAdapter(
-    private val values: List<PoiItem>,
-    private val loadAd: (nativeSmallLayout: LinearLayout) -> Unit,
-    private val onItemClick: (id: Int) -> Unit
+    private val poiList: List<PoiItem>,
+    private val onPlusClick: (nativeSmallLayout: LinearLayout) -> Unit,
+    private val onPoiClick: (marker: Marker?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun getItemCount(): Int = values.size
+    override fun getItemCount(): Int = poiList.size
 
-    override fun getItemViewType(position: Int): Int = values[position].viewType
+    override fun getItemViewType(position: Int): Int = poiList[position].viewType
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
@@ -45,7 +46,7 @@ internal class WCOfflineMapsListPoiAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val pi = values[position]
+        val pi = poiList[position]
         if (pi.viewType == 0) {
             pi.icon?.let { (holder as ViewHolderList).icView.setImageResource(it) }
             (holder as ViewHolderList).title.text = pi.label.substringBefore(",")
@@ -53,13 +54,13 @@ internal class WCOfflineMapsListPoiAdapter(
             // The listener is set again on every bind, so a recycled row reports the id of the
             // item it now shows.
             holder.itemView.setOnClickListener {
-                onItemClick(pi.id)
+                onPoiClick(pi.marker)
             }
         } else {
             (holder as? ViewHolderAds)?.nativeSmallAd?.let {
                 // The ad container is passed to the caller on every bind, including rebinds after
                 // scrolling.
-                loadAd(it)
+                onPlusClick(it)
             }
         }
     }

@@ -15,7 +15,7 @@ internal class FetchAddressTask(
         // This synchronous overload blocks the coroutine until the lookup ends.
         val addresses: List<Address>? = geocoder.getFromLocation(latitude, longitude, numResults)
         // Only the first non-null address is used. A null list passes null on.
-        val address = addresses?.filterNotNull()?.first()
+        val address = addresses?.filterNotNull()?.firstOrNull()
         model.getDisplayedAddress(address)
     }
 }

@@ -9,9 +9,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.setFragmentResult
 import androidx.preference.PreferenceManager
 import attribution.openAttribution
 import com.google.android.material.snackbar.Snackbar
@@ -25,22 +23,22 @@ import com.library.locationlistener.listener.LocationUpdateListener
 import com.library.locationlistener.listener.setLocationUpdateListener
 import com.module.librarybaseui.ui.BaseFragment
 import com.module.librarybaseui.utils.runWithContext
-import j5.b_2
+import org.osmdroid.api.IMapController
 import lib.module.wcofflinemaps.R
 import lib.module.wcofflinemaps.databinding.WcOfflineMapsFragmentMyLocationBinding
-import m5.a_2
-import mapsetup.configureMap
+import org.osmdroid.config.Configuration
+import maputils.setupTiles
 import org.osmdroid.util.GeoPoint
-import w5.e_2
+import org.osmdroid.views.overlay.Marker
 
 class WCOfflineMapsMyLocationFragment : BaseFragment<WcOfflineMapsFragmentMyLocationBinding>(WcOfflineMapsFragmentMyLocationBinding::inflate), LocationUpdateListener {
 
-    lateinit var mapController: b_2
+    lateinit var mapController: IMapController
 
     val permissionHelper: PermissionHelper = createPermissionHelper(this)
     private val viewModel: WCOfflineMapsViewModel by activityViewModels()
     private var currentLocation: GeoPoint? = null
-    private var currentLocationMarker: e_2? = null
+    private var currentLocationMarker: Marker? = null
 
     var zoomLevel = 4.5
 
@@ -62,13 +60,13 @@ class WCOfflineMapsMyLocationFragment : BaseFragment<WcOfflineMapsFragmentMyLoca
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
         // Map configuration
-        a_2.a().y(context?.packageName)
+        Configuration.getInstance().setUserAgentValue(context?.packageName)
 
         // Load the map configuration from the preferences
         activity?.let {
             // Activity-private preferences are applied first, then the default shared preferences.
-            a_2.a().G(it, it.getPreferences(Context.MODE_PRIVATE))
-            a_2.a().G(it, PreferenceManager.getDefaultSharedPreferences(requireContext()))
+            Configuration.getInstance().load(it, it.getPreferences(Context.MODE_PRIVATE))
+            Configuration.getInstance().load(it, PreferenceManager.getDefaultSharedPreferences(requireContext()))
         }
     }
 
@@ -79,10 +77,10 @@ class WCOfflineMapsMyLocationFragment : BaseFragment<WcOfflineMapsFragmentMyLoca
                 showPopup()
             }
 
-            mapview.configureMap()
+            mapview.setupTiles()
             mapController = mapview.controller
-            mapController.i(zoomLevel)
-            mapController.h(startPoint)
+            mapController.setZoom(zoomLevel)
+            mapController.setCenter(startPoint)
 
             btnZoomOut.setOnClickListener {
                 mapview.controller.zoomOut()
@@ -129,20 +127,22 @@ class WCOfflineMapsMyLocationFragment : BaseFragment<WcOfflineMapsFragmentMyLoca
         ) {
         }
 
-        // Each address is passed on under the "address" result key.
+        // Each address shows in the bubble of the "Your location" pin.
         viewModel.displayAddressState.observe(viewLifecycleOwner) { address ->
-            setFragmentResult("address", bundleOf("address" to address))
+            val marker = currentLocationMarker ?: return@observe
+            marker.snippet = address ?: return@observe
+            marker.showInfoWindow()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.mapview?.D()
+        binding?.mapview?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        binding?.mapview?.C()
+        binding?.mapview?.onPause()
     }
 
     override fun onLocationChanged(location: Location) {
@@ -175,17 +175,17 @@ class WCOfflineMapsMyLocationFragment : BaseFragment<WcOfflineMapsFragmentMyLoca
             }
 
             // Create a new marker at the current location
-            val newMarker = e_2(repository).apply {
-                R(ResourcesCompat.getDrawable(resources, R.drawable.wc_offline_maps_ic_pin, null))
-                H(getString(R.string.wc_offline_maps_your_loc))
-                U(pinLocation)
-                P(0.5f, 1.0f)
+            val newMarker = Marker(repository).apply {
+                setIcon(ResourcesCompat.getDrawable(resources, R.drawable.wc_offline_maps_ic_pin, null))
+                setTitle(getString(R.string.wc_offline_maps_your_loc))
+                setPosition(pinLocation)
+                setAnchor(0.5f, 1.0f)
             }
 
             // Save the new marker
             currentLocationMarker = newMarker
-            mapController.i(zoomLevel)
-            mapController.h(pinLocation)
+            mapController.setZoom(zoomLevel)
+            mapController.setCenter(pinLocation)
             // Add the new marker to the map and refresh
             repository.overlays.add(currentLocationMarker)
             // Redraws so the newly added overlay appears.
@@ -252,8 +252,8 @@ class WCOfflineMapsMyLocationFragment : BaseFragment<WcOfflineMapsFragmentMyLoca
                     // The activity may be gone by the time the action is tapped.
                     activity?.let { it1 -> openAttribution(it1) }
                 }
-                snackbar.p0(ContextCompat.getColor(requireContext(), android.R.color.white))
-                snackbar.X()
+                snackbar.setActionTextColor(ContextCompat.getColor(requireContext(), android.R.color.white))
+                snackbar.show()
             }
         }
     }

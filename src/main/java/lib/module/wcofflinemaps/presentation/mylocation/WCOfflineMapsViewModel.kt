@@ -25,7 +25,7 @@ internal class WCOfflineMapsViewModel(application: Application) :
 
     fun getDisplayedAddress(address: Address?) {
         val message =
-            address?.getAddressLine(0).toString()
+            address?.getAddressLine(0)
         viewModelScope.launch {
             // postValue may be called from any thread, so both lookup paths can report through
             // here.

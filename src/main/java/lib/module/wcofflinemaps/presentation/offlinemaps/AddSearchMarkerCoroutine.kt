@@ -2,14 +2,14 @@ package lib.module.wcofflinemaps.presentation.offlinemaps
 
 import android.location.Address
 import org.osmdroid.util.GeoPoint
-import w5.MapMarker
+import org.osmdroid.views.overlay.Marker
 
 /**
  * Does nothing when the fragment has no binding or map view.
  */
 internal val AddSearchMarkerCoroutine = { fragment: WCOfflineMapsOfflineMapsFragment, markerTitle: String, address: Address ->
     fragment.binding?.mapview?.let {
-        val marker = MapMarker(it)
+        val marker = Marker(it)
         marker.setTitle(markerTitle)
         marker.setPosition(GeoPoint(address.latitude, address.longitude))
         // Returning true consumes the click after showing the address popup.
@@ -19,8 +19,8 @@ internal val AddSearchMarkerCoroutine = { fragment: WCOfflineMapsOfflineMapsFrag
         it.overlays.add(marker)
         // The zoom is kept on the fragment so it matches what was applied to the map.
         fragment.zoomLevel = 10.5
-        fragment.mapController.i(fragment.zoomLevel)
-        fragment.mapController.h(marker.getPosition())
+        fragment.mapController.setZoom(fragment.zoomLevel)
+        fragment.mapController.setCenter(marker.getPosition())
         // Redraws so the newly added overlay appears.
         it.invalidate()
     }

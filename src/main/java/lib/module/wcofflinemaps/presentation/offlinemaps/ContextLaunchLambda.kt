@@ -18,6 +18,6 @@ internal class ContextLaunchLambda(
      * destroyed.
      */
     fun launch(ctx: Context): Job = fragment.viewLifecycleOwner.lifecycleScope.launch {
-        FilterRecentSearchesCoroutine(ctx, editable, fragment)
+        FilterRecentSearchesCoroutine(fragment, ctx, editable)
     }
 }

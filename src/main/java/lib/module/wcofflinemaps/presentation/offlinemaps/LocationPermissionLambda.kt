@@ -19,8 +19,8 @@ internal class LocationPermissionLambda(
         // With no known location nothing changes, not even the stored zoom level.
         if (fragment.currentLocation != null) {
             fragment.zoomLevel = 18.5
-            fragment.mapController.i(fragment.zoomLevel)
-            fragment.mapController.g(fragment.currentLocation)
+            fragment.mapController.setZoom(fragment.zoomLevel)
+            fragment.mapController.animateTo(fragment.currentLocation)
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import attribution.openAttributionPage
+import attribution.openAttribution
 import com.google.android.material.snackbar.Snackbar
 import com.helper.ads.library.core.permission.Permission
 import com.helper.ads.library.core.permission.PermissionResult
@@ -29,7 +29,7 @@ import com.library.locationlistener.listener.LocationUpdateMode
 import com.library.locationlistener.listener.setLocationUpdateListener
 import com.module.librarybaseui.ui.BaseFragment
 import com.module.librarybaseui.utils.runWithContext
-import configprovider.WCOfflineMapsConfigProvider
+import provider.WcOfflineMapsConfigKeysProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,30 +39,34 @@ import lib.module.wcofflinemaps.presentation.adapter.WCOfflineMapsCategoryPoiAda
 import lib.module.wcofflinemaps.presentation.adapter.WCOfflineMapsListPoiAdapter
 import maputils.ApiConstants
 import maputils.PoiRepository
-import maputils.setupMapView
+import maputils.setupTiles
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import poimodel.PoiCategories
 import poimodel.PoiItem
 import java.util.ArrayList
-import w5.b_2
-import w5.e_2
-import w5.l_2
+import org.osmdroid.api.IMapController
+import org.osmdroid.bonuspack.routing.OSRMRoadManager
+import org.osmdroid.bonuspack.routing.RoadManager
+import org.osmdroid.config.Configuration
+import org.osmdroid.views.overlay.FolderOverlay
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.Polyline
 
 class WCOfflineMapsTravelGuideFragment :
     BaseFragment<WcOfflineMapsFragmentTravelGuideBinding>(WcOfflineMapsFragmentTravelGuideBinding::inflate),
     LocationUpdateListener {
-    var roadOverlay: l_2? = null
+    var roadOverlay: Polyline? = null
     lateinit var currentLocation: GeoPoint
 
-    private var currentLocationMarker: e_2? = null
-    lateinit var lastSelectedMarker: e_2
+    private var currentLocationMarker: Marker? = null
+    lateinit var lastSelectedMarker: Marker
     private var selectedPoiName: String? = null
-    private var roadManager: k5.a_2? = null
+    private var roadManager: RoadManager? = null
     private val permissionHelper = createPermissionHelper(this)
-    lateinit var mapController: j5.b_2
+    lateinit var mapController: IMapController
 
-    private var poiMarkers: b_2 = b_2()
+    private var poiMarkers: FolderOverlay = FolderOverlay()
     /**
      * This wide zoom is the starting view. Recentering on a fix switches to 18.5.
      */
@@ -103,12 +107,12 @@ class WCOfflineMapsTravelGuideFragment :
             }
 
         })
-        m5.a_2.a().y(context?.packageName)
+        Configuration.getInstance().setUserAgentValue(context?.packageName)
         activity?.apply {
-            m5.a_2.a().G(this, getPreferences(Context.MODE_PRIVATE))
-            m5.a_2.a().G(this, PreferenceManager.getDefaultSharedPreferences(requireContext()))
+            Configuration.getInstance().load(this, getPreferences(Context.MODE_PRIVATE))
+            Configuration.getInstance().load(this, PreferenceManager.getDefaultSharedPreferences(requireContext()))
         }
-        roadManager = k5.a_2(context, context?.packageName)
+        roadManager = OSRMRoadManager(context, context?.packageName)
     }
 
     override fun setupViews(): WcOfflineMapsFragmentTravelGuideBinding? {
@@ -132,8 +136,8 @@ class WCOfflineMapsTravelGuideFragment :
                     // The click does nothing unless the activity is valid and implements
                     // WCOfflineMapsConfigProvider. The view change runs inside the
                     // showInterstitial callback.
-                    if (isAValidActivity(it) && it is WCOfflineMapsConfigProvider) {
-                        val wcOfflineMapsConfigKeys = it.getWcOfflineMapsConfigKeys()
+                    if (isAValidActivity(it) && it is WcOfflineMapsConfigKeysProvider) {
+                        val wcOfflineMapsConfigKeys = it.wcOfflineMapsConfigKeys
                         showInterstitial(
                             wcOfflineMapsConfigKeys?.getInterstitialEnableKey(),
                             "NEARBYPLACES_VIEW_ON_MAP_CLICK"
@@ -153,8 +157,8 @@ class WCOfflineMapsTravelGuideFragment :
             }
             imgOnList.setOnClickListener {
                 activity?.let {
-                    if (isAValidActivity(it) && it is WCOfflineMapsConfigProvider) {
-                        val wcOfflineMapsConfigKeys = it.getWcOfflineMapsConfigKeys()
+                    if (isAValidActivity(it) && it is WcOfflineMapsConfigKeysProvider) {
+                        val wcOfflineMapsConfigKeys = it.wcOfflineMapsConfigKeys
                         showInterstitial(
                             wcOfflineMapsConfigKeys?.getInterstitialEnableKey(),
                             "NEARBYPLACES_VIEW_ON_LIST_CLICK"
@@ -202,17 +206,17 @@ class WCOfflineMapsTravelGuideFragment :
                     // Otherwise nothing happens.
                     if (this@WCOfflineMapsTravelGuideFragment::currentLocation.isInitialized) {
                         zoomLevel = 18.5
-                        mapController.i(zoomLevel)
-                        mapController.g(currentLocation)
+                        mapController.setZoom(zoomLevel)
+                        mapController.animateTo(currentLocation)
                     }
                 }
             }
-            mapview.setupMapView()
+            mapview.setupTiles()
             // mapController is lateinit. locationUpdates, createCurrentLocationMarker and the
             // location button all depend on this assignment having run.
             mapController = mapview.getController()
-            mapController.i(zoomLevel)
-            mapController.h(startPoint)
+            mapController.setZoom(zoomLevel)
+            mapController.setCenter(startPoint)
             includePoiLayout.editText.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE) {
                     includePoiLayout.root.visibility = View.GONE
@@ -252,21 +256,21 @@ class WCOfflineMapsTravelGuideFragment :
             if (currentLocationMarker != null) {
                 overlays.remove(currentLocationMarker)
             }
-            val userLocationMarker = e_2(this).apply {
-                R(
+            val userLocationMarker = Marker(this).apply {
+                setIcon(
                     ResourcesCompat.getDrawable(
                         this@WCOfflineMapsTravelGuideFragment.resources,
                         R.drawable.wc_offline_maps_ic_pin,
                         null
                     )
                 )
-                H(getString(R.string.wc_offline_maps_your_loc))
-                U(currentLocation)
-                P(0.5f, 1.0f)
+                setTitle(getString(R.string.wc_offline_maps_your_loc))
+                setPosition(currentLocation)
+                setAnchor(0.5f, 1.0f)
             }
             currentLocationMarker = userLocationMarker
-            mapController.i(this@WCOfflineMapsTravelGuideFragment.zoomLevel)
-            mapController.h(currentLocation)
+            mapController.setZoom(this@WCOfflineMapsTravelGuideFragment.zoomLevel)
+            mapController.setCenter(currentLocation)
 
             overlays.add(currentLocationMarker)
             invalidate()
@@ -276,8 +280,8 @@ class WCOfflineMapsTravelGuideFragment :
     private fun createPoiItems() {
         val adapter = WCOfflineMapsCategoryPoiAdapter(poiList = PoiCategories.categories) { category, position ->
             activity?.let {
-                if (isAValidActivity(it) && it is WCOfflineMapsConfigProvider) {
-                    val wcOfflineMapsConfigKeys = it.getWcOfflineMapsConfigKeys()
+                if (isAValidActivity(it) && it is WcOfflineMapsConfigKeysProvider) {
+                    val wcOfflineMapsConfigKeys = it.wcOfflineMapsConfigKeys
                     showInterstitial(
                         wcOfflineMapsConfigKeys?.getInterstitialEnableKey(),
                         "NEARBYPLACES_OPTION_CLICK"
@@ -353,12 +357,12 @@ class WCOfflineMapsTravelGuideFragment :
             val osmItems = ArrayList<PoiItem>()
             list.forEach {
                 val id = it.id
-                val marker = e_2(binding?.mapview)
-                marker.H(it.title)
+                val marker = Marker(binding?.mapview)
+                marker.setTitle(it.title)
                 // The three parts are joined with spaces. A null part appears as the text "null".
-                marker.F(it.street + " " + it.city + " " + it.country)
-                marker.U(it.location)
-                icon?.let { marker.R(it) }
+                marker.setSnippet(it.street + " " + it.city + " " + it.country)
+                marker.setPosition(it.location)
+                icon?.let { marker.setIcon(it) }
                 osmItems.add(
                    PoiItem(
                         id,
@@ -367,10 +371,10 @@ class WCOfflineMapsTravelGuideFragment :
                         marker
                     )
                 )
-                poiMarkers.w(marker)
+                poiMarkers.add(marker)
                 // Clicking a map marker draws the route from the current fix to it. The `!!`
                 // assumes both callback arguments are non-null.
-                marker.T { clickedMarker, clickedMapView ->
+                marker.setOnMarkerClickListener { clickedMarker, clickedMapView ->
                     drawRoadLine(clickedMarker!!, clickedMapView!!)
                     true
                 }
@@ -421,8 +425,8 @@ class WCOfflineMapsTravelGuideFragment :
         binding?.mapview?.overlays?.remove(poiMarkers)
         // Loops over a copied list because removing from the same collection while iterating it
         // would throw ConcurrentModificationException.
-        poiMarkers.x()?.toList()?.forEach {
-            poiMarkers.x()?.remove(it)
+        poiMarkers.items?.toList()?.forEach {
+            poiMarkers.items?.remove(it)
         }
         // With false, the now empty group stays on the map ready for the next load. With true, the
         // group is taken off the map entirely.
@@ -430,7 +434,7 @@ class WCOfflineMapsTravelGuideFragment :
         // lastSelectedMarker is lateinit and is set only after a pick from the list, so it is
         // checked before use.
         if (this::lastSelectedMarker.isInitialized) {
-            lastSelectedMarker.w()
+            lastSelectedMarker.closeInfoWindow()
         }
         // The route line is removed together with the POI markers.
         if (roadOverlay != null) binding?.mapview?.overlays?.remove(
@@ -441,12 +445,12 @@ class WCOfflineMapsTravelGuideFragment :
 
     override fun onResume() {
         super.onResume()
-        binding?.mapview?.D()
+        binding?.mapview?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        binding?.mapview?.C()
+        binding?.mapview?.onPause()
     }
 
     override fun onLocationChanged(location: Location) {
@@ -481,8 +485,8 @@ class WCOfflineMapsTravelGuideFragment :
             if (isFirst) {
                 isFirst = false
                 zoomLevel = 18.5
-                mapController.i(zoomLevel)
-                mapController.h(currentLocation)
+                mapController.setZoom(zoomLevel)
+                mapController.setCenter(currentLocation)
                 // Only a fix from onLocationChanged creates the "your location" marker. A network
                 // fix centers the map but adds no marker.
                 if (firstTime) {
@@ -495,7 +499,7 @@ class WCOfflineMapsTravelGuideFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setLocationUpdateListener(this, this, LocationUpdateMode.DEFAULT) {
-            onResult { _, result ->
+            onPermissionResult { _, result ->
                 binding?.locationPermissionAlert?.visibility = when (result) {
                     PermissionResult.Granted -> {
                         isFirst = true
@@ -550,16 +554,16 @@ class WCOfflineMapsTravelGuideFragment :
                 Snackbar.make(circleLayout, "© OpenStreetMap", Snackbar.LENGTH_SHORT)
                     .apply {
                         setAction("OPEN") {
-                            activity?.let { it1 -> openAttributionPage(it1) }
+                            activity?.let { it1 -> openAttribution(it1) }
                         }
-                        p0(ContextCompat.getColor(requireContext(), android.R.color.white))
-                    }.X()
+                        setActionTextColor(ContextCompat.getColor(requireContext(), android.R.color.white))
+                    }.show()
             }
         }
     }
 
     fun drawRoadLine(
-        marker: e_2,
+        marker: Marker,
         mapView: MapView
     ) {
         // A route needs a starting fix. Without one the call logs and returns before touching any
@@ -568,20 +572,20 @@ class WCOfflineMapsTravelGuideFragment :
             Log.e("WCOfflineMaps", "currentLocation not initialized!")
             return
         }
-        marker.W()
+        marker.showInfoWindow()
         // wayPoint is reused between calls. After these steps it holds exactly two points: the
         // current fix, then the marker position.
         wayPoint.clear()
         // The previous route is removed first, so only one route line is on the map at a time.
         if (roadOverlay != null) mapView.overlays.remove(roadOverlay)
         wayPoint.add(currentLocation)
-        val endPoint = GeoPoint(marker.K().latitude, marker.K().longitude)
+        val endPoint = GeoPoint(marker.position.latitude, marker.position.longitude)
         wayPoint.add(endPoint)
         // The route is computed off the main thread. Only the redraw is switched back to Main.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-            val road = roadManager?.f(wayPoint)
+            val road = roadManager?.getRoad(wayPoint)
             // Alpha 128 of 255 gives roughly half-transparent blue.
-            roadOverlay = k5.b_2.a(road, Color.argb(128, 0, 0, 255), 15f)
+            roadOverlay = RoadManager.buildRoadOverlay(road, Color.argb(128, 0, 0, 255), 15f)
             mapView.overlays.add(roadOverlay)
             withContext(Dispatchers.Main) {
                 mapView.invalidate()

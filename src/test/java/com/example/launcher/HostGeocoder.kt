@@ -1,0 +1,26 @@
+package com.example.launcher
+
+import android.location.Address
+import android.location.Geocoder
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
+
+/** The host's geocoding service in runs and tests: every point lies at [addressLine] (none when null). */
+@Implements(Geocoder::class)
+class HostGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) {
+        listener.onGeocode(listOfNotNull(addressLine?.let { line ->
+            Address(Locale.getDefault()).apply {
+                this.latitude = latitude
+                this.longitude = longitude
+                setAddressLine(0, line)
+            }
+        }))
+    }
+
+    companion object {
+        var addressLine: String? = null
+    }
+}

@@ -5,11 +5,7 @@
  */
 package standin
 
-import kotlin.math.asin
-import kotlin.math.cos
 import kotlin.math.roundToLong
-import kotlin.math.sin
-import kotlin.math.sqrt
 
 class RoutingServer : StandInServer() {
     override fun answer(path: String, query: Map<String, String>): String? {
@@ -23,14 +19,6 @@ class RoutingServer : StandInServer() {
         val distance = points.zipWithNext(::greatCircle).sum()
         val geometry = encode(points).replace("\\", "\\\\")
         return """{"code":"Ok","routes":[{"distance":$distance,"duration":${distance / speed},"geometry":"$geometry"}]}"""
-    }
-
-    private fun greatCircle(a: Pair<Double, Double>, b: Pair<Double, Double>): Double {
-        val dLat = Math.toRadians(b.first - a.first)
-        val dLon = Math.toRadians(b.second - a.second)
-        val h = sin(dLat / 2) * sin(dLat / 2) +
-            cos(Math.toRadians(a.first)) * cos(Math.toRadians(b.first)) * sin(dLon / 2) * sin(dLon / 2)
-        return 2 * EARTH_RADIUS_M * asin(sqrt(h))
     }
 
     private fun encode(points: List<Pair<Double, Double>>): String {
@@ -52,8 +40,6 @@ class RoutingServer : StandInServer() {
     }
 
     private companion object {
-        const val EARTH_RADIUS_M = 6_371_000.0
-
         /** Metres per second: 50 km/h by car, 15 km/h by bike, 5 km/h on foot. */
         val SPEEDS = mapOf("driving" to 50 / 3.6, "cycling" to 15 / 3.6, "foot" to 5 / 3.6)
     }

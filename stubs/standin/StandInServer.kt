@@ -1,6 +1,6 @@
 /*
  * Base of the stand-in servers that runs and tests start on 127.0.0.1 in place of the servers the app asks
- * (routing, weather, IP location): each computes its answer from the request.
+ * (routing, weather, IP location, place search): each computes its answer from the request.
  */
 package standin
 
@@ -8,6 +8,10 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlin.math.sqrt
 
 abstract class StandInServer : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -32,4 +36,13 @@ abstract class StandInServer : AutoCloseable {
     protected abstract fun answer(path: String, query: Map<String, String>): String?
 
     override fun close() = server.stop(0)
+
+    /** Metres between two (latitude, longitude) points by great circle. */
+    protected fun greatCircle(a: Pair<Double, Double>, b: Pair<Double, Double>): Double {
+        val dLat = Math.toRadians(b.first - a.first)
+        val dLon = Math.toRadians(b.second - a.second)
+        val h = sin(dLat / 2) * sin(dLat / 2) +
+            cos(Math.toRadians(a.first)) * cos(Math.toRadians(b.first)) * sin(dLon / 2) * sin(dLon / 2)
+        return 2 * 6_371_000.0 * asin(sqrt(h))
+    }
 }

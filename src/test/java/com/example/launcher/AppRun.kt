@@ -16,7 +16,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
+import lib.module.wcofflinemaps.presentation.travelguide.WCOfflineMapsTravelGuideFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSensor
 import settings.ServerSettings
 import standin.IpLocationServer
+import standin.PlaceSearchServer
 import standin.RoutingServer
 import standin.WeatherServer
 import java.io.File
@@ -57,10 +60,11 @@ class AppRun {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
-        val servers = listOf(RoutingServer(), WeatherServer(), IpLocationServer(41.0100, 28.9980))
+        val servers = listOf(RoutingServer(), WeatherServer(), IpLocationServer(41.0100, 28.9980), PlaceSearchServer())
         ServerSettings.routingBaseUrl = servers[0].baseUrl
         ServerSettings.weatherBaseUrl = servers[1].baseUrl
         ServerSettings.ipLocationUrl = servers[2].baseUrl
+        ServerSettings.placeSearchBaseUrl = servers[3].baseUrl
         HostGeocoder.addressLine = "Divan Yolu Cd., Fatih, Istanbul"
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.0100; longitude = 28.9980 }
         val sensorManager = app.getSystemService(SensorManager::class.java)
@@ -93,6 +97,15 @@ class AppRun {
                 Thread.sleep(50)
             }
             show(button.text.toString(), controller.get())
+            // The travel guide lists what its first category (restaurants) finds near the fix.
+            val guide = (controller.get() as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<WCOfflineMapsTravelGuideFragment>()?.singleOrNull()
+            guide?.binding?.includePoiLayout?.list?.getChildAt(0)?.performClick()?.also {
+                repeat(20) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(50)
+                }
+                show(button.text.toString() + " restaurants", controller.get())
+            }
         }
         servers.forEach { it.close() }
     }

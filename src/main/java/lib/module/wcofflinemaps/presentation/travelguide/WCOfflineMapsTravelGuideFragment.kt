@@ -44,6 +44,7 @@ import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import poimodel.PoiCategories
 import poimodel.PoiItem
+import java.net.URLEncoder
 import java.util.ArrayList
 import org.osmdroid.api.IMapController
 import org.osmdroid.bonuspack.routing.OSRMRoadManager
@@ -230,9 +231,9 @@ class WCOfflineMapsTravelGuideFragment :
                         includePoiLayout.editText.text.toString()
                     // Free-text search around the current map center with at most 30 results. For
                     // example, center 46.5,15.6 and "Cafe" gives baseUrl +
-                    // "api?lat=46.5&lon=15.6&q=cafe&limit=30".
+                    // "api?lat=46.5&lon=15.6&q=cafe&limit=30". The text is URL-encoded.
                     loadPOIs(
-                        ApiConstants.baseUrl + "api?lat=" + mapview?.getMapCenter()?.latitude + "&lon=" + mapview?.getMapCenter()?.longitude + "&q=" + selectedPoiName?.lowercase() + "&limit=30",
+                        ApiConstants.baseUrl + "api?lat=" + mapview?.getMapCenter()?.latitude + "&lon=" + mapview?.getMapCenter()?.longitude + "&q=" + URLEncoder.encode(selectedPoiName?.lowercase(), "UTF-8") + "&limit=30",
                         null
                     )
                     // The field is cleared only after the query text has been copied into
@@ -294,7 +295,7 @@ class WCOfflineMapsTravelGuideFragment :
                         // osm_tag with limit 30 and radius 15. The category position is passed on
                         // so each PoiItem records which category it came from.
                         loadPOIs(
-                            ApiConstants.baseUrl + "reverse?lat=" + binding?.mapview?.mapCenter?.latitude + "&lon=" + binding?.mapview?.mapCenter?.longitude + "&osm_tag=" + selectedPoiName?.lowercase() + "&limit=30&radius=15",
+                            ApiConstants.baseUrl + "reverse?lat=" + binding?.mapview?.mapCenter?.latitude + "&lon=" + binding?.mapview?.mapCenter?.longitude + "&osm_tag=" + URLEncoder.encode(selectedPoiName?.lowercase(), "UTF-8") + "&limit=30&radius=15",
                             position
                         )
                     }
@@ -326,31 +327,30 @@ class WCOfflineMapsTravelGuideFragment :
 
     private fun loadPOIs(url: String, categoryPosition: Int?) {
         binding?.progressHorizontal?.visibility = View.VISIBLE
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        // Views and overlays are changed on the main thread; only the search runs on IO.
+        viewLifecycleOwner.lifecycleScope.launch {
             clearPoiMarkers(false)
-            binding?.mapview?.overlays?.add(poiMarkers)
 
-            val list = PoiRepository.fetchPois(
+            val list = withContext(Dispatchers.IO) { PoiRepository.fetchPois(
                 url,
                 "OSMRadarUserAgent"
-            )
+            ) }
             val icon = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.wc_offline_maps_ic_pin_new,
                 null
             )
 
-            // An empty result shows a toast and brings back circleLayout2 so the categories can be
-            // reopened. No list is shown.
+            // An empty result shows a toast, hides the progress bar and brings back circleLayout2 so
+            // the categories can be reopened. No list is shown.
             if (list.size == 0) {
-                withContext(Dispatchers.Main) {
-                    Toast.makeText(
-                        context,
-                        getString(R.string.wc_offline_maps_no_any_item),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    binding?.circleLayout2?.visibility = View.VISIBLE
-                }
+                Toast.makeText(
+                    context,
+                    getString(R.string.wc_offline_maps_no_any_item),
+                    Toast.LENGTH_SHORT
+                ).show()
+                binding?.circleLayout2?.visibility = View.VISIBLE
+                binding?.progressHorizontal?.visibility = View.INVISIBLE
                 return@launch
             }
 
@@ -379,10 +379,7 @@ class WCOfflineMapsTravelGuideFragment :
                     true
                 }
             }
-            // loadPoiList changes views, so it is switched to Main.
-            withContext(Dispatchers.Main) {
-                loadPoiList(osmItems)
-            }
+            loadPoiList(osmItems)
         }
     }
 
@@ -581,13 +578,13 @@ class WCOfflineMapsTravelGuideFragment :
         wayPoint.add(currentLocation)
         val endPoint = GeoPoint(marker.position.latitude, marker.position.longitude)
         wayPoint.add(endPoint)
-        // The route is computed off the main thread. Only the redraw is switched back to Main.
+        // The route is computed off the main thread. Only the drawing is switched back to Main.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             val road = roadManager?.getRoad(wayPoint)
-            // Alpha 128 of 255 gives roughly half-transparent blue.
-            roadOverlay = RoadManager.buildRoadOverlay(road, Color.argb(128, 0, 0, 255), 15f)
-            mapView.overlays.add(roadOverlay)
             withContext(Dispatchers.Main) {
+                // Alpha 128 of 255 gives roughly half-transparent blue.
+                roadOverlay = RoadManager.buildRoadOverlay(road, Color.argb(128, 0, 0, 255), 15f)
+                mapView.overlays.add(roadOverlay)
                 mapView.invalidate()
             }
         }

@@ -6,7 +6,10 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.Locale
 
-/** The host's geocoding service in runs and tests: every point lies at [addressLine] (none when null). */
+/**
+ * The host's geocoding service in runs and tests: every point lies at [addressLine] (none when null); a name is
+ * found at its address in [places] (none when missing).
+ */
 @Implements(Geocoder::class)
 class HostGeocoder {
     @Implementation
@@ -20,7 +23,14 @@ class HostGeocoder {
         }))
     }
 
+    @Implementation
+    fun getFromLocationName(name: String, maxResults: Int, lowerLeftLatitude: Double, lowerLeftLongitude: Double,
+                            upperRightLatitude: Double, upperRightLongitude: Double, listener: Geocoder.GeocodeListener) {
+        listener.onGeocode(listOfNotNull(places[name]).take(maxResults).toMutableList())
+    }
+
     companion object {
         var addressLine: String? = null
+        val places = mutableMapOf<String, Address>()
     }
 }

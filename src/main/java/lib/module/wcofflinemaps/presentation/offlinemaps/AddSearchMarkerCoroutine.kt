@@ -5,7 +5,7 @@ import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.overlay.Marker
 
 /**
- * Does nothing when the fragment has no binding or map view.
+ * Does nothing and gives null when the fragment has no binding or map view; else gives the marker.
  */
 internal val AddSearchMarkerCoroutine = { fragment: WCOfflineMapsOfflineMapsFragment, markerTitle: String, address: Address ->
     fragment.binding?.mapview?.let {
@@ -23,5 +23,6 @@ internal val AddSearchMarkerCoroutine = { fragment: WCOfflineMapsOfflineMapsFrag
         fragment.mapController.setCenter(marker.getPosition())
         // Redraws so the newly added overlay appears.
         it.invalidate()
+        marker
     }
 }

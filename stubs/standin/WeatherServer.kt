@@ -1,7 +1,7 @@
 /*
  * Stand-in for the weather server (weather?lat=&lon=&units=imperial): no weather service is rebuilt here. It
  * answers a plain temperature that falls with the distance from the equator: 30 °C there, 0.5 °C less for
- * each degree of latitude, in Fahrenheit as asked.
+ * each degree of latitude, in Fahrenheit as asked; "snow" below freezing, else "clear sky".
  */
 package standin
 
@@ -13,6 +13,7 @@ class WeatherServer : StandInServer() {
         val latitude = query["lat"]?.toDoubleOrNull() ?: return null
         query["lon"]?.toDoubleOrNull() ?: return null
         val celsius = 30 - 0.5 * abs(latitude)
-        return """{"main":{"temp":${celsius * 9 / 5 + 32}}}"""
+        val description = if (celsius < 0) "snow" else "clear sky"
+        return """{"main":{"temp":${celsius * 9 / 5 + 32}},"weather":[{"description":"$description"}]}"""
     }
 }

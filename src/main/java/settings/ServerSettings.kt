@@ -5,7 +5,7 @@ object ServerSettings {
     /** An OSRM-style routing server: `route/v1/{profile}/{lon},{lat};{lon},{lat}`. */
     var routingBaseUrl = "https://router.project-osrm.org/"
 
-    /** A weather server: `weather?lat=&lon=&units=imperial` answers `{"main":{"temp":...}}`. */
+    /** A weather server: `weather?lat=&lon=&units=imperial` answers `{"main":{"temp":...},"weather":[{"description":...}]}`. */
     var weatherBaseUrl = "https://api.openweathermap.org/data/2.5/"
 
     /** An IP-location server: answers `{"status":"success","lat":...,"lon":...}`. */

@@ -11,6 +11,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -59,6 +60,40 @@ fun startLocationUpdates(
         override fun onStop(owner: LifecycleOwner) {
             fragment.context?.getSystemService(LocationManager::class.java)?.removeUpdates(gpsListener)
         }
+    })
+}
+
+/** How the updates of [setLocationUpdateListener] come: DEFAULT, GPS fixes at most once a second. */
+enum class LocationUpdateMode { DEFAULT }
+
+/** What a [setLocationUpdateListener] block sets. */
+class LocationUpdateCallbacks internal constructor() {
+    internal var onResult: (Boolean) -> Unit = {}
+
+    /** [block] learns, each time the activity resumes, whether the location permission lets fixes come. */
+    fun onResult(block: (Boolean) -> Unit) {
+        onResult = block
+    }
+}
+
+/**
+ * While [activity] is resumed and the location permission is granted, GPS fixes go to its onLocationChanged.
+ * Asks for nothing: the activity asks for the permission itself.
+ */
+fun <A> setLocationUpdateListener(activity: A, mode: LocationUpdateMode, block: LocationUpdateCallbacks.() -> Unit)
+    where A : ComponentActivity, A : LocationUpdateListener {
+    val callbacks = LocationUpdateCallbacks().apply(block)
+    val gpsListener = LocationListener { activity.onLocationChanged(it) }
+    val manager = activity.getSystemService(LocationManager::class.java) ?: return
+    activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        @SuppressLint("MissingPermission")
+        override fun onResume(owner: LifecycleOwner) {
+            val granted = activity.hasLocationPermission()
+            if (granted) manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, gpsListener, Looper.getMainLooper())
+            callbacks.onResult(granted)
+        }
+
+        override fun onPause(owner: LifecycleOwner) = manager.removeUpdates(gpsListener)
     })
 }
 

@@ -17,12 +17,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.gun0912.tedpermission.provider.TedPermissionProvider
+import lib.module.cameragps.PlaceGeocoder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -40,17 +42,18 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PlaceGeocoder::class])
 class AppRun {
     private val app = RuntimeEnvironment.getApplication()
     private val shots = File("target/screenshots").apply { mkdirs() }
 
     @Test
     fun run() {
-        // What Android, the device and the network give the app: its providers, the granted location permission,
-        // a connection, an orientation sensor that reads a heading of 120 degrees, a GPS fix in Istanbul, and the
-        // stand-ins of the servers it asks.
+        // What Android, the device and the network give the app: its providers, the granted location and camera
+        // permissions (no camera device), a connection, an orientation sensor that reads a heading of 120 degrees,
+        // a GPS fix in Istanbul, a geocoder that names its place, and the stand-ins of the servers it asks.
         Robolectric.setupContentProvider(TedPermissionProvider::class.java, "com.example.launcher.tedpermissionprovider")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -58,14 +58,19 @@ object CameraOperations {
 
                     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                         val msg = "Photo capture succeeded: ${output.savedUri}"
-                        // Runs before resuming so the caller gets a file whose pixels are already
-                        // upright.
-                        correctPhotoOrientation(photoFile)
-                        continuation.resume(Result.success(output.savedUri))
+                        continuation.resume(photoSaved(photoFile, output.savedUri))
                     }
                 })
         }
 
+    }
+
+    /** What follows the device's saved photo: its pixels turned upright, then its uri for the caller. */
+    fun photoSaved(photoFile: File, savedUri: Uri?): Result<Uri?> {
+        // Runs before resuming so the caller gets a file whose pixels are already
+        // upright.
+        correctPhotoOrientation(photoFile)
+        return Result.success(savedUri)
     }
 
 

@@ -1,6 +1,6 @@
 package lib.module.cameragps.presentation
 
-import W3.x
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
 class AddressStateCollector(private val activity: CameraGpsMainActivity) {
     // Runs the terminal flow operation on the address state and returns its result
     suspend fun collectAddressState(scope: CoroutineScope) =
-        activity.viewModel.addressState.x()
+        activity.viewModel.addressState.first()
 }

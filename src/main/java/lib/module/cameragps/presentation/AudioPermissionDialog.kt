@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.AlertDialog
 import com.helper.ads.library.core.utils.IntentHelper
 import lib.module.cameragps.R
-import permission.check.PermissionHelper2
+import permission.PermissionRationaleHelper
 
 /**
  * Handles showing audio permission dialog and navigation to settings
@@ -13,7 +13,7 @@ class AudioPermissionDialog(
     private val activity: CameraGpsMainActivity
 ) : () -> Unit {
     override fun invoke() {
-        val shouldShowRationale = PermissionHelper2.shouldShowRequestRationale(
+        val shouldShowRationale = PermissionRationaleHelper.shouldShowRequestRationale(
             activity,
             Manifest.permission.RECORD_AUDIO
         )

@@ -3,7 +3,6 @@ package lib.module.cameragps.presentation
 import android.widget.LinearLayout
 import com.helper.ads.library.core.item.AdItem
 import com.helper.ads.library.core.utils.AdAttachHelper
-import t3.r_2
 
 /**
  * Attaches banner ad to the layout and returns the result
@@ -11,12 +10,12 @@ import t3.r_2
 class BannerAdAttacher(
     private val layout: LinearLayout,
     private val activity: CameraGpsMainActivity
-) : (AdAttachHelper.Scope) -> r_2 {
+) : (AdAttachHelper.Scope) -> Unit {
     /**
      * The enable key is null when configKeys is null. The last argument is always null.
      */
-    override fun invoke(attachAd: AdAttachHelper.Scope): r_2 {
-        return attachAd.attachBanner(
+    override fun invoke(attachAd: AdAttachHelper.Scope) {
+        attachAd.attachBanner(
             layout,
             AdItem.Type.BANNER,
             activity.configKeys?.bannerEnableKey,

@@ -18,7 +18,6 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.video.Recorder
 import androidx.camera.video.VideoCapture
-import androidx.camera.video.VideoRecordEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
@@ -27,8 +26,10 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.helper.ads.library.core.permission.AppPermission
 import com.helper.ads.library.core.permission.PermissionHelper
+import com.helper.ads.library.core.permission.PermissionResult
 import com.helper.ads.library.core.permission.addPermissionListener
 import com.helper.ads.library.core.permission.createPermissionHelper
+import com.helper.ads.library.core.utils.AdAttachHelper
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.ConsentManager
 import com.helper.ads.library.core.utils.hasAudioPermission
@@ -44,6 +45,8 @@ import com.library.locationlistener.listener.LocationUpdateListener
 import com.library.locationlistener.listener.LocationUpdateMode
 import com.library.locationlistener.listener.setLocationUpdateListener
 import com.module.librarybaseui.ui.BaseActivity
+import datastore.SettingsDataStore
+import enums.InformationType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -53,23 +56,27 @@ import kotlinx.coroutines.withContext
 import lib.module.cameragps.R
 import lib.module.cameragps.databinding.CameraGpsActivityMainBinding
 import lib.module.cameragps.domain.model.DBDataModel
+import lib.module.cameragps.domain.model.state.CaptureType
 import lib.module.cameragps.helper.CameraOperations
 import lib.module.cameragps.presentation.gallery.CameraGpsGalleryActivity
+import lib.module.cameragps.presentation.informationfragments.CameraGpsAddressWeatherFragment
+import lib.module.cameragps.presentation.informationfragments.CameraGpsLatlonWeatherFragment
+import lib.module.cameragps.presentation.informationfragments.CameraGpsMapAddressFragment
+import lib.module.cameragps.presentation.informationfragments.CameraGpsMapAddressWeatherFragment
+import lib.module.cameragps.presentation.informationfragments.CameraGpsMapLatlonWeatherFragment
 import lib.module.cameragps.presentation.steps.CameraGpsPreviewActivity
-import model.CaptureType
-import settings.DisplayStatePreferences
 
 /**
  * Screen that shows a CameraX preview with live location, address and weather, and captures a
  * photo or video that is passed on to the preview screen together with that data.
  */
-class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(CameraGpsActivityMainBinding::inflate), LocationUpdateListener {
+class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(InflateBindingFunction()), LocationUpdateListener {
     companion object {
         /** Intent Creator for easily use this screen. */
         fun createIntent(activity: Activity, configKeys: ConfigKeys?) =
             Intent(activity, CameraGpsMainActivity::class.java).apply {
                 // Stored under the same key that configKeys reads back.
-                putExtra(ConfigKeys.creatorName(), configKeys)
+                putExtra(ConfigKeys.configKey, configKeys)
             }
 
         fun start(activity: Activity, configKeys: ConfigKeys?) {
@@ -77,39 +84,41 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(CameraG
         }
     }
 
-    private val viewModel: CameraGpsViewModel by viewModels()
+    val viewModel: CameraGpsViewModel by viewModels(factoryProducer = ViewModelFactoryProvider(this))
 
     /**
      * Null when the intent carries no extra under this key; it is passed on unchanged to the
      * gallery and preview screens.
      */
-    private val configKeys by lazy {
-        intent.extras?.let { BundleCompat.getParcelable(it, ConfigKeys.creatorName(), ConfigKeys::class.java) }
+    val configKeys by lazy {
+        intent.extras?.let { BundleCompat.getParcelable(it, ConfigKeys.configKey, ConfigKeys::class.java) }
     }
     private var imageCapture: ImageCapture? = null
     private var videoCapture: VideoCapture<Recorder>? = null
     private var recorder: Recorder? = null
-    private var isCaptureStarted: Boolean = false
+    var isCaptureStarted: Boolean = false
     private var cameraPreview: Preview? = null
     private val green by lazy { ContextCompat.getColor(this, R.color.camera_gps_light_green) }
     private val gray by lazy { ContextCompat.getColor(this, R.color.camera_gps_dark_gray) }
     private val permissionHelper: PermissionHelper = createPermissionHelper()
     /**
-     * Granting audio starts recording straight away. A refusal only logs, and no recording is
-     * made.
+     * Granting audio starts recording straight away. A refusal goes to AudioPermissionDialog, which
+     * records without sound unless the user opens the settings.
      */
     private val audioPermissionRequestLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
-            captureVideo()
+            CaptureVideoAction(this)()
         }
         if (!isGranted) {
             logError { "${javaClass.simpleName} audio permission denied" }
+            AudioPermissionDialog(this)()
         }
         logDebug { "${javaClass.simpleName} audio permission request finished" }
     }
     val writeExternalStorageRequestLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (!isGranted) {
             logError { "${javaClass.simpleName} storage permission denied" }
+            StoragePermissionDialog(this)()
         }
         if (isGranted) {
             capture()
@@ -191,9 +200,10 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(CameraG
             val permission = AppPermission.of(AppPermission.Camera::class)
             if (permission != null) {
                 requestPermission(this@CameraGpsMainActivity, permission, true) { isGranted ->
-                    if (!isGranted) {
-                        cameraPermissionDialog(false).show()
-                    }
+                    // A grant starts the camera provider; a refusal shows the dialog that asks again.
+                    val result = if (isGranted) PermissionResult.Granted else PermissionResult.Denied(false)
+                    CameraPermissionCallback(this@CameraGpsMainActivity)(permission, result)
+                    CameraPermissionDialogHandler(this@CameraGpsMainActivity)(result)
                 }
             }
         }
@@ -204,11 +214,9 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(CameraG
             val permission = AppPermission.of(AppPermission.Location::class)
             if (permission != null) {
                 requestPermission(this@CameraGpsMainActivity, permission, true) { isGranted ->
-                    if (isGranted) {
-                        locationPermissionGranted()
-                    } else {
-                        locationPermissionDialog(false).show()
-                    }
+                    val result = if (isGranted) PermissionResult.Granted else PermissionResult.Denied(false)
+                    LocationPermissionCallback(this@CameraGpsMainActivity)(permission, result)
+                    LocationPermissionDialogHandler(this@CameraGpsMainActivity)(result)
                 }
             }
         }
@@ -244,11 +252,12 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(CameraG
         binding.btnEnable.setOnClickListener {
             runLocationPermission()
         }
-        // Each new display state replaces the previous one in the view model; collectLatest drops
-        // a stale value that is still being handled.
+        // Each new display state replaces the previous one in the view model and the card in
+        // layoutInfo; collectLatest drops a stale value that is still being handled.
         lifecycleScope.launch {
-            DisplayStatePreferences.displayStateFlow(this@CameraGpsMainActivity).collectLatest { displayState ->
+            SettingsDataStore.settingsFlow(this@CameraGpsMainActivity).collectLatest { displayState ->
                 viewModel.updateDisplayState(displayState)
+                showInformationCard(displayState.displayType)
             }
         }
         runCameraPermission()
@@ -271,7 +280,10 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(CameraG
                 // previously bound set is removed first and only the new one stays attached to
                 // this lifecycle.
                 cameraProvider.unbindAll()
-                cameraProvider.bindToLifecycle(this@CameraGpsMainActivity, viewModel.cameraSelector, preview, newImageCapture, newVideoCapture)
+                // Without a camera on the chosen side the preview stays dark instead of the screen failing.
+                runCatching {
+                    cameraProvider.bindToLifecycle(this@CameraGpsMainActivity, viewModel.cameraSelector, preview, newImageCapture, newVideoCapture)
+                }.onFailure { logError { "${javaClass.simpleName} no camera to bind: $it" } }
             }
         }
     }
@@ -285,7 +297,7 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(CameraG
                 return@launch
             }
             val location = withContext(Dispatchers.IO) {
-                viewModel.locationResult.value
+                LocationStateObserver(this@CameraGpsMainActivity).observeLocationState(this)
             }
             // Capture is refused until a location value is available, since the saved record is
             // built around it.
@@ -327,28 +339,13 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(CameraG
 
     fun captureVideo() {
         val videoCapture = this@CameraGpsMainActivity.videoCapture ?: return
-        // The button stays disabled until the recorder reports Start or Finalize, so a second tap
-        // cannot toggle recording while a toggle is still pending.
+        // The button stays disabled until the recorder reports an event, so a second tap cannot
+        // toggle recording while a toggle is still pending.
         binding.btnTakePhotoOrVideo.isEnabled = false
         lifecycleScope.launch {
             val result = CameraOperations.toggleRecording(this@CameraGpsMainActivity, videoCapture)
-            // Only Start and Finalize change state; any other recording event is ignored.
             result.collectLatest { event ->
-                when (event) {
-                    is VideoRecordEvent.Start -> {
-                        isCaptureStarted = true
-                        binding.btnTakePhotoOrVideo.isEnabled = true
-                    }
-                    is VideoRecordEvent.Finalize -> {
-                        isCaptureStarted = false
-                        binding.btnTakePhotoOrVideo.isEnabled = true
-                        // The preview screen opens only for a recording that finalized without
-                        // error.
-                        if (!event.hasError()) {
-                            generateDataAndRedirectToPreview(event.outputResults.outputUri)
-                        }
-                    }
-                }
+                CaptureStateHandler(this@CameraGpsMainActivity).invokeWithState(event)
             }
         }
     }
@@ -358,6 +355,7 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(CameraG
         val cameraGpsAdContainer = binding.cameraGpsAdContainer
         runIfAdsEnabled(this) {
             cameraGpsAdContainer.visibility = View.VISIBLE
+            AdAttachHelper.attachAd(this, BannerAdAttacher(cameraGpsAdContainer, this))
         }
         setLocationUpdateListener(this, LocationUpdateMode.DEFAULT) {
             onResult { isGranted ->
@@ -432,7 +430,7 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(CameraG
         // thread.
         viewModel.getLastSavedUri { file ->
             lifecycleScope.launch {
-                binding.btnGallery.setImageURI(Uri.fromFile(file))
+                GalleryThumbnailLoader(this@CameraGpsMainActivity, file).load()
             }
         }
     }
@@ -473,16 +471,17 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(CameraG
         viewModel.getWeatherData(this, latitude, longitude)
     }
 
-    private fun generateDataAndRedirectToPreview(masterUri: Uri) {
+    /** Where the device's saved photo or video goes: the preview opens with it and what to stamp on it. */
+    fun generateDataAndRedirectToPreview(masterUri: Uri) {
         lifecycleScope.launch {
             // If no location value exists by now, nothing is saved or opened. A failed location
             // result still proceeds, with 0.0 used for both coordinates.
-            val location = withContext(Dispatchers.IO) { viewModel.locationResult.value } ?: return@launch
-            val weather = withContext(Dispatchers.IO) { viewModel.weatherResult.value }
-            val address = withContext(Dispatchers.IO) { viewModel.addressResult.value }
+            val location = withContext(Dispatchers.IO) { LocationStateCollector(this@CameraGpsMainActivity).collectLocationState(this) } ?: return@launch
+            val weather = withContext(Dispatchers.IO) { WeatherStateCollector(this@CameraGpsMainActivity).collectWeatherState(this) }
+            val address = withContext(Dispatchers.IO) { AddressStateCollector(this@CameraGpsMainActivity).collectAddressState(this) }
             // Takes a single snapshot of the current display state for this record rather than
             // following later changes.
-            val displayState = DisplayStatePreferences.displayStateFlow(this@CameraGpsMainActivity).first()
+            val displayState = SettingsDataStore.settingsFlow(this@CameraGpsMainActivity).first()
             val data = DBDataModel(
                 0,
                 masterUri.toString(),
@@ -494,7 +493,19 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(CameraG
                 System.currentTimeMillis(),
                 displayState.displayType
             )
-            CameraGpsPreviewActivity.start(this@CameraGpsMainActivity, data, configKeys)
+            CameraGpsPreviewActivity.launch(this@CameraGpsMainActivity, data, configKeys)
         }
+    }
+
+    /** Puts the info card of [type] into layoutInfo, in place of the one shown. */
+    private fun showInformationCard(type: InformationType) {
+        val card = when (type) {
+            InformationType.MAP_ADDRESS_WEATHER -> CameraGpsMapAddressWeatherFragment()
+            InformationType.MAP_LATLON_WEATHER -> CameraGpsMapLatlonWeatherFragment()
+            InformationType.MAP_ADDRESS -> CameraGpsMapAddressFragment()
+            InformationType.ADDRESS_WEATHER -> CameraGpsAddressWeatherFragment()
+            InformationType.LATLON_WEATHER -> CameraGpsLatlonWeatherFragment()
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.layout_info, card).commit()
     }
 }

@@ -3,7 +3,7 @@ package lib.module.cameragps.presentation
 import android.view.View
 import com.helper.ads.library.core.utils.showView
 import lib.module.cameragps.helper.CameraOperations
-import recording.RecordingEvent
+import model.RecordingEvent
 
 /**
  * Handles capture state changes and updates UI accordingly
@@ -13,14 +13,14 @@ class CaptureStateHandler(private val activity: CameraGpsMainActivity) {
     fun invokeWithState(state: RecordingEvent) {
         // The button is re-enabled on every event, whatever its type.
         activity.binding.btnTakePhotoOrVideo.isEnabled = true
-        if (state is RecordingEvent.Start) {
+        if (state is RecordingEvent.Started) {
             activity.isCaptureStarted = true
             // While recording, gallery and camera switch are hidden, so neither can be used
             // mid-capture.
             activity.binding.switcher.showView(activity.binding.layoutDuration)
             activity.binding.btnGallery.visibility = View.GONE
             activity.binding.btnSwitch.visibility = View.GONE
-        } else if (state is RecordingEvent.Finalize) {
+        } else if (state is RecordingEvent.Finished) {
             activity.isCaptureStarted = false
             // Resets the shown duration to zero before the tabs come back.
             val durationText = CameraOperations.formatDuration(0)
@@ -37,8 +37,8 @@ class CaptureStateHandler(private val activity: CameraGpsMainActivity) {
                     activity.generateDataAndRedirectToPreview(uri)
                 }
             }
-        } else if (state is RecordingEvent.Status) {
-            // Status events carry the elapsed time in nanoseconds.
+        } else if (state is RecordingEvent.Progress) {
+            // Progress events carry the elapsed time in nanoseconds.
             val durationText = CameraOperations.formatDuration(state.stats.recordedDurationNanos)
             println("Duration Text:$durationText")
             activity.binding.txtDuration.text =

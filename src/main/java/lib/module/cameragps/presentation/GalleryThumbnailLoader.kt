@@ -1,7 +1,7 @@
 package lib.module.cameragps.presentation
 
-import M.k_2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.io.File
 
 /**
@@ -15,7 +15,7 @@ class GalleryThumbnailLoader(
         // Glide is scoped to the button view, and the image loads into that button.
         Glide.with(activity.binding.btnGallery)
             .load(file)
-            .Z(k_2())
+            .transform(CenterCrop())
             .into(activity.binding.btnGallery)
     }
 }

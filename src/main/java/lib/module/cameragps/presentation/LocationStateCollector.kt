@@ -1,6 +1,6 @@
 package lib.module.cameragps.presentation
 
-import W3.x
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
 class LocationStateCollector(private val activity: CameraGpsMainActivity) {
     // Runs the terminal flow operation on the location state and returns its result
     suspend fun collectLocationState(scope: CoroutineScope) =
-        activity.viewModel.locationState.x()
+        activity.viewModel.locationState.first()
 }

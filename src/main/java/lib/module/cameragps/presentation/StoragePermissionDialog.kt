@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.AlertDialog
 import com.helper.ads.library.core.utils.IntentHelper
 import lib.module.cameragps.R
-import permission.check.PermissionHelper2
+import permission.PermissionRationaleHelper
 
 /**
  * Handles showing storage permission dialog and opening app settings
@@ -17,7 +17,7 @@ class StoragePermissionDialog(
      * otherwise it does nothing.
      */
     override fun invoke() {
-        val shouldShowRationale = PermissionHelper2.shouldShowRequestRationale(
+        val shouldShowRationale = PermissionRationaleHelper.shouldShowRequestRationale(
             activity,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )

@@ -1,6 +1,6 @@
 package lib.module.cameragps.presentation
 
-import W3.x
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
 class WeatherStateCollector(private val activity: CameraGpsMainActivity) {
     // Runs the terminal flow operation on the weather state and returns its result
     suspend fun collectWeatherState(scope: CoroutineScope) =
-        activity.viewModel.weatherState.x()
+        activity.viewModel.weatherState.first()
 }

@@ -1,18 +1,21 @@
 /*
  * Stand-in for the maker's permission helper (com.helper.ads.library.core.permission), which no registry
- * serves: asks Android for runtime permissions through the fragment's activity-result API.
+ * serves: asks Android for runtime permissions through the activity-result API of a fragment or an activity.
  */
 package com.helper.ads.library.core.permission
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
-import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.helper.ads.library.core.utils.IntentHelper
+import java.util.WeakHashMap
 import kotlin.reflect.KClass
 
 /** The Android permissions that one kind of permission needs. */
@@ -27,14 +30,65 @@ sealed class PermissionType(val permission: Permission) {
     }
 }
 
-class PermissionHelper internal constructor(fragment: Fragment) {
+/** A kind of permission under the name the camera module uses; [permission] holds what Android is asked. */
+sealed class AppPermission(val permission: Permission) {
+    class Camera : AppPermission(Permission(arrayOf(Manifest.permission.CAMERA)))
+    class Location : AppPermission(PermissionType.Location.permission)
+
+    /** The system page of this app's settings, where the user can grant what was denied for good. */
+    fun settingsIntent(context: Context): Intent = IntentHelper.appSettingsIntent(context)
+
+    companion object {
+        fun of(type: KClass<out AppPermission>): Permission? = when (type) {
+            Camera::class -> Camera().permission
+            Location::class -> Location().permission
+            else -> null
+        }
+    }
+}
+
+/** The answer to a request: granted, or denied, [reason] true when Android will not ask again. */
+sealed class PermissionResult {
+    object Granted : PermissionResult()
+    class Denied(val reason: Boolean) : PermissionResult()
+}
+
+/** What an [addPermissionListener] block sets: the permissions it hears about and what it does with a refusal. */
+class PermissionListener internal constructor() {
+    internal val permissions = mutableListOf<AppPermission>()
+    internal var onResult: (Boolean) -> Unit = {}
+
+    fun addPermission(permission: AppPermission) {
+        permissions += permission
+    }
+
+    fun onResult(block: (Boolean) -> Unit) {
+        onResult = block
+    }
+}
+
+private val listeners = WeakHashMap<Activity, MutableList<PermissionListener>>()
+
+/**
+ * Hears about the listed permissions: when a request of this activity is denied for good (Android will not
+ * ask again), the listener's onResult(false) gets the answer instead of the request's own callback.
+ */
+fun ComponentActivity.addPermissionListener(block: PermissionListener.() -> Unit) {
+    listeners.getOrPut(this) { mutableListOf() } += PermissionListener().apply(block)
+}
+
+class PermissionHelper internal constructor(caller: ActivityResultCaller, private val activity: () -> Activity?) {
     private var pending: ((Boolean) -> Unit)? = null
 
-    // Registered while the fragment is being built, as the activity-result API requires.
-    private val launcher = fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+    // Registered while the fragment or activity is being built, as the activity-result API requires.
+    private val launcher = caller.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         val callback = pending
         pending = null
-        callback?.invoke(it.values.any { granted -> granted })
+        val granted = it.values.any { granted -> granted }
+        val activity = activity()
+        val forGood = !granted && activity != null && it.keys.none(activity::shouldShowRequestPermissionRationale)
+        val heard = listeners[activity].orEmpty().filter { l -> l.permissions.any { p -> p.permission.permissions.toSet() == it.keys } }
+        if (forGood && heard.isNotEmpty()) heard.forEach { l -> l.onResult(false) } else callback?.invoke(granted)
     }
 
     operator fun invoke(block: PermissionHelper.() -> Unit) = block()
@@ -53,7 +107,13 @@ class PermissionHelper internal constructor(fragment: Fragment) {
      * again after an earlier denial; Android itself decides whether it shows its dialog.
      */
     fun requestPermission(fragment: Fragment, permission: Permission, askAgain: Boolean, onResult: (Boolean) -> Unit) {
-        val context = fragment.context ?: return
+        request(fragment.context ?: return, permission, onResult)
+    }
+
+    fun requestPermission(activity: Activity, permission: Permission, askAgain: Boolean, onResult: (Boolean) -> Unit) =
+        request(activity, permission, onResult)
+
+    private fun request(context: Context, permission: Permission, onResult: (Boolean) -> Unit) {
         if (isGranted(context, permission)) {
             onResult(true)
         } else {
@@ -63,8 +123,9 @@ class PermissionHelper internal constructor(fragment: Fragment) {
     }
 
     /** The system page of this app's settings, where the user can grant what was denied. */
-    fun settingsIntent(context: Context): Intent =
-        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+    fun settingsIntent(context: Context): Intent = IntentHelper.appSettingsIntent(context)
 }
 
-fun createPermissionHelper(fragment: Fragment): PermissionHelper = PermissionHelper(fragment)
+fun createPermissionHelper(fragment: Fragment): PermissionHelper = PermissionHelper(fragment) { fragment.activity }
+
+fun ComponentActivity.createPermissionHelper(): PermissionHelper = PermissionHelper(this) { this }

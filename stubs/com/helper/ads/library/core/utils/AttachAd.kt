@@ -6,8 +6,10 @@
 package com.helper.ads.library.core.utils
 
 import android.app.Activity
+import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.helper.ads.library.core.item.AdItem
 
 /** What an `attachAd` block may ask for. */
 class AdAttacher internal constructor() {
@@ -40,3 +42,24 @@ fun showInterstitialAd(fragment: Fragment, enableKey: String?, placement: String
 object InterstitialUtils {
     fun showInterstitial(fragment: Fragment, enableKey: String?, placement: String, onDone: () -> Unit) = onDone()
 }
+
+/** The scope of the same library's attach blocks under its other name; a banner goes through [AdAttacher]. */
+object AdAttachHelper {
+    class Scope internal constructor() {
+        fun attachBanner(container: ViewGroup, type: AdItem.Type, enableKey: String?, listener: Any?) =
+            AdAttacher().banner(container, enableKey)
+    }
+
+    fun attachAd(activity: Activity, block: (Scope) -> Unit) = block(Scope())
+}
+
+/** Runs [block] when the app shows ads; it does here, and its banners show nothing. */
+fun runIfAdsEnabled(context: Context, block: () -> Unit) = block()
+
+/** The user's consent to ads. No consent form is rebuilt here: consent counts as gathered. */
+object ConsentManager {
+    fun isConsentGathered(context: Context): Boolean = true
+}
+
+/** Would show the consent form; tells [onDone] at once that consent is gathered. */
+fun requestConsent(activity: Activity, onDone: (Boolean) -> Unit) = onDone(ConsentManager.isConsentGathered(activity))

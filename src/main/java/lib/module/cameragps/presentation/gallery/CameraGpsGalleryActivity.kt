@@ -37,7 +37,7 @@ class CameraGpsGalleryActivity :
         ) {
             val intent = Intent(activity, CameraGpsGalleryActivity::class.java)
             // Stored under the same key that configKeys reads back with BundleCompat.
-            intent.putExtra(ConfigKeys.KEY_RATING_DIALOG, configKeys)
+            intent.putExtra(ConfigKeys.configKey, configKeys)
             intent.putExtra("KEY_CAPTURE_TYPE", captureType)
             activity.startActivity(intent)
         }
@@ -47,7 +47,7 @@ class CameraGpsGalleryActivity :
         intent.extras?.let {
             BundleCompat.getParcelable(
                 it,
-                ConfigKeys.KEY_RATING_DIALOG,
+                ConfigKeys.configKey,
                 ConfigKeys::class.java
             )
         }
@@ -164,7 +164,7 @@ class CameraGpsGalleryActivity :
 
             btnTakePhoto.setOnClickListener {
                 val intent = CameraGpsMainActivity.createIntent(
-                    context = this@CameraGpsGalleryActivity,
+                    activity = this@CameraGpsGalleryActivity,
                     configKeys = configKeys,
                 )
                 // This reuses an existing main activity instance if one is in the task. The
@@ -175,8 +175,8 @@ class CameraGpsGalleryActivity :
             }
             imgDelete.setOnClickListener {
                 viewModel.deleteGalleryItems(
-                    items = adapter.getCheckedItems(),
-                    onDeleted = {
+                    checkedItems = adapter.getCheckedItems(),
+                    function = {
                         lifecycleScope.launch {
                             binding.imgDelete.visibility = View.GONE
                         }

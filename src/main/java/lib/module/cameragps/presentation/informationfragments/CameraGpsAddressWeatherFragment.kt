@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.Keep
 import androidx.lifecycle.lifecycleScope
-import information.InformationType
-import information.LoadType
+import enums.InformationType
+import model.LoadType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.module.cameragps.databinding.CameraGpsLayoutAddressWeatherBinding
@@ -53,7 +53,7 @@ class CameraGpsAddressWeatherFragment :
                 if (reWeather.isSuccess) {
                     val weatherModel = reWeather.getOrNull()
                     if (weatherModel != null) {
-                        weatherModel.main?.temp?.let {
+                        weatherModel.main?.temperature?.let {
                             // Fahrenheit to Celsius
                             val checkTempCel = ((it.toDouble() - 32) * 5 / 9).toInt()
                             binding?.txtWeatherValue?.text = "$checkTempCel°"

@@ -19,7 +19,7 @@ import helper.MediaHelper
 import kotlinx.coroutines.launch
 import lib.module.cameragps.databinding.CameraGpsLayoutProgressBinding
 import lib.module.cameragps.presentation.CameraGpsViewModel
-import model.InformationType
+import enums.InformationType
 import model.LoadType
 import model.MediaType
 import model.VideoSaveState

@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.module.cameragps.databinding.CameraGpsLayoutLatlonWeatherBinding
-import types.InformationType
-import types.LoadType
+import enums.InformationType
+import model.LoadType
 import utils.CoordinateFormatter
 
 class CameraGpsLatlonWeatherFragment : CameraGpsBaseInformationFragment<CameraGpsLayoutLatlonWeatherBinding>(CameraGpsLayoutLatlonWeatherBinding::inflate) {
@@ -61,7 +61,7 @@ class CameraGpsLatlonWeatherFragment : CameraGpsBaseInformationFragment<CameraGp
                 if (result.isSuccess) {
                     val weather = result.getOrNull() ?: return@collectLatest
                     // The service reports Fahrenheit; shown in Celsius
-                    weather.main?.temp?.let {
+                    weather.main?.temperature?.let {
                         // The conversion truncates toward zero rather than rounding. For example,
                         // 212 gives 100, 51 gives 10 (from 10.56), and 20 gives -6 (from -6.67).
                         val temperature = ((it.toDouble() - 32.0) * 5.0 / 9.0).toInt()

@@ -3,20 +3,20 @@ package lib.module.cameragps.presentation.informationfragments
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import extensions.configure
+import mapview.configure
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.module.cameragps.databinding.CameraGpsLayoutMapAddressBinding
 import org.osmdroid.util.GeoPoint
-import types.InfoType
-import types.LoadType
+import enums.InformationType
+import model.LoadType
 
 class CameraGpsMapAddressFragment : CameraGpsBaseInformationFragment<CameraGpsLayoutMapAddressBinding>(
     CameraGpsLayoutMapAddressBinding::inflate
 ) {
 
-    override val type: InfoType
-        get() = InfoType.MAP_ADDRESS
+    override val type: InformationType
+        get() = InformationType.MAP_ADDRESS
 
     override fun setupViews(): CameraGpsLayoutMapAddressBinding? {
         return binding?.apply {
@@ -39,7 +39,7 @@ class CameraGpsMapAddressFragment : CameraGpsBaseInformationFragment<CameraGpsLa
         super.onViewCreated(view, savedInstanceState)
 
         // Show cached data immediately
-        viewModel.getLastKnownData()?.let { lastKnownData ->
+        viewModel.lastKnownData?.let { lastKnownData ->
             lastKnownData.address?.let {
                 // When cached data has no address, the map is set neither here nor by
                 // locationState, which only acts while there is no cached data.
@@ -62,7 +62,7 @@ class CameraGpsMapAddressFragment : CameraGpsBaseInformationFragment<CameraGpsLa
                     }
                 }?.onFailure {
                     binding?.run {
-                        txtAddress.showLoadFailed()
+                        txtAddress.showError()
                     }
                 }
             }
@@ -73,7 +73,7 @@ class CameraGpsMapAddressFragment : CameraGpsBaseInformationFragment<CameraGpsLa
             viewModel.locationState.collectLatest { result ->
                 result?.getOrNull()?.let { location ->
                     // Only update map if we don't have cached data
-                    if (viewModel.getLastKnownData() == null) {
+                    if (viewModel.lastKnownData == null) {
                         // getLastKnownData() is read again on every emission, so once cached data
                         // exists, live locations stop moving the map.
                         makeMapView(location)

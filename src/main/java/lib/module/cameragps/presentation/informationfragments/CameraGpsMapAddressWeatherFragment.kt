@@ -6,10 +6,10 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.module.cameragps.databinding.CameraGpsLayoutMapAddressWeatherBinding
-import mapview.setupMap
+import mapview.configure
 import org.osmdroid.util.GeoPoint
-import information.InformationType
-import information.DataType
+import enums.InformationType
+import model.LoadType
 
 class CameraGpsMapAddressWeatherFragment : CameraGpsBaseInformationFragment<CameraGpsLayoutMapAddressWeatherBinding>(
     CameraGpsLayoutMapAddressWeatherBinding::inflate
@@ -24,7 +24,7 @@ class CameraGpsMapAddressWeatherFragment : CameraGpsBaseInformationFragment<Came
 
     override fun setupViews(): CameraGpsLayoutMapAddressWeatherBinding? {
         return this.binding?.apply {
-            map.setupMap()
+            map.configure()
             // The map is display-only, so every touch is consumed
             map.setOnTouchListener { _, _ -> true }
 
@@ -34,7 +34,7 @@ class CameraGpsMapAddressWeatherFragment : CameraGpsBaseInformationFragment<Came
                 // The loading state is cleared only when the addressState collector writes text or
                 // shows an error.
                 txtAddress.showLoading()
-                load(DataType.ADDRESS)
+                load(LoadType.ADDRESS)
             }
         }
     }
@@ -44,7 +44,7 @@ class CameraGpsMapAddressWeatherFragment : CameraGpsBaseInformationFragment<Came
 
         // Cached data is shown only when address, weather value and description are all present;
         // otherwise the view waits for the live flows below.
-        viewModel.getLastKnownData()?.let { data ->
+        viewModel.lastKnownData?.let { data ->
             if(data.address != null && data.weatherData != null && data.weatherDesc != null) {
                 makeAddressText(data.address)
                 makeWeather(data.weatherData, data.weatherDesc)
@@ -111,8 +111,8 @@ class CameraGpsMapAddressWeatherFragment : CameraGpsBaseInformationFragment<Came
     fun makeMapView(point: GeoPoint) {
         binding?.apply {
             map.controller?.let { controller ->
-                controller.h(point)
-                controller.i(12.0)
+                controller.setCenter(point)
+                controller.setZoom(12.0)
             }
         }
     }

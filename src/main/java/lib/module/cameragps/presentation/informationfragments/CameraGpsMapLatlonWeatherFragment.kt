@@ -5,21 +5,22 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import format.CoordinateFormatter
-import information.DataType
-import information.InformationType
+import enums.InformationType
+import model.LoadType
 import lib.module.cameragps.databinding.CameraGpsLayoutMapLatlonWeatherBinding
 import mapview.configure
 import org.osmdroid.util.GeoPoint
+import utils.CoordinateFormatter
 
 class CameraGpsMapLatlonWeatherFragment : CameraGpsBaseInformationFragment<CameraGpsLayoutMapLatlonWeatherBinding>(CameraGpsLayoutMapLatlonWeatherBinding::inflate) {
-    override fun getType(): InformationType = InformationType.MAP_LATLON_WEATHER
+    override val type: InformationType
+        get() = InformationType.MAP_LATLON_WEATHER
 
     fun makeLatLonText(lat: Double, lon: Double) {
         binding?.txtLatitudeValue?.text = "$lat"
         binding?.txtLongitudeValue?.text = "$lon"
-        binding?.txtDmsLatitudeValue?.text = CoordinateFormatter.Dms.toDms(lat)
-        binding?.txtDmsLongitudeValue?.text = CoordinateFormatter.Dms.toDms(lon)
+        binding?.txtDmsLatitudeValue?.text = CoordinateFormatter.toDms(lat)
+        binding?.txtDmsLongitudeValue?.text = CoordinateFormatter.toDms(lon)
     }
 
     private fun makeMapView(geoPoint: GeoPoint) {
@@ -40,7 +41,7 @@ class CameraGpsMapLatlonWeatherFragment : CameraGpsBaseInformationFragment<Camer
 
         // Cached coordinates and map are shown only when both weather value and description are
         // present; otherwise nothing is filled until the flows emit.
-        viewModel.getLastKnownData()?.let { lastKnownData ->
+        viewModel.lastKnownData?.let { lastKnownData ->
             lastKnownData.weatherData?.let { value ->
                 lastKnownData.weatherDesc?.let { desc ->
                     makeWeather(value, desc)
@@ -70,7 +71,7 @@ class CameraGpsMapLatlonWeatherFragment : CameraGpsBaseInformationFragment<Camer
                 }
 
                 val weatherModel = result.getOrNull()
-                weatherModel?.main?.temp?.let { tempFahrenheit ->
+                weatherModel?.main?.temperature?.let { tempFahrenheit ->
                     val celsius = ((tempFahrenheit - 32) * 5 / 9f).toInt()
                     binding?.txtWeatherValue?.text = "$celsius°"
                 }
@@ -84,7 +85,7 @@ class CameraGpsMapLatlonWeatherFragment : CameraGpsBaseInformationFragment<Camer
 
     override fun setupViews(): CameraGpsLayoutMapLatlonWeatherBinding? {
         binding?.let { bind ->
-            configure(bind.map)
+            bind.map.configure()
 
             // Returning true consumes every touch, so the map cannot be panned or zoomed.
             bind.map.setOnTouchListener { _, _ -> true } // disable map touch
@@ -93,7 +94,7 @@ class CameraGpsMapLatlonWeatherFragment : CameraGpsBaseInformationFragment<Camer
             bind.txtWeatherValue.setOnLoadClickedListener {
                 // The loading state stays until weatherState emits a new result.
                 bind.txtWeatherValue.showLoading()
-                load(DataType.WEATHER)
+                load(LoadType.WEATHER)
             }
         }
 

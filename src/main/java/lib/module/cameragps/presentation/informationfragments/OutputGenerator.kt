@@ -2,20 +2,18 @@ package lib.module.cameragps.presentation.informationfragments
 
 import android.content.Context
 import android.location.Location
-import kotlinx.coroutines.CoroutineScope
+import com.helper.ads.library.core.utils.MediaResult
+import model.MediaType
 
 interface OutputGenerator {
     /**
      * The only member without a default; the others are optional no-op hooks.
      */
-    fun generateOutput(block: suspend CoroutineScope.() -> Unit)
+    fun generateOutput(resultCallback: (MediaResult?, MediaType?) -> Unit)
 
-    fun onLocationChanged(location: Location) {}
+    fun reloadAddressData(location: Location) {}
 
-    fun onLocationUpdated(location: Location) {}
+    fun reloadLocationData(location: Location) {}
 
-    /**
-     * Declared as a Context extension, so callers need a Context receiver.
-     */
-    fun Context.onCoordinatesChanged(lat: Double, lon: Double) {}
+    fun reloadWeatherData(context: Context, latitude: Double, longitude: Double) {}
 }

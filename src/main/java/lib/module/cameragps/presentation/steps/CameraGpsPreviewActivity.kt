@@ -17,12 +17,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.showView
 import com.module.librarybaseui.ui.BaseActivity
 
 import enums.InformationType
-import enums.MediaType
+import model.MediaType
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -38,9 +39,9 @@ import lib.module.cameragps.presentation.informationfragments.CameraGpsMapAddres
 import lib.module.cameragps.presentation.informationfragments.CameraGpsMapLatlonWeatherFragment
 import lib.module.cameragps.presentation.informationfragments.OutputGenerator
 
-import prefs.InformationTypeStore
+import datastore.SettingsDataStore
+import helper.MediaHelper
 
-import utils.MediaUtils
 
 /**
  * Shows the captured photo or video with the chosen information overlay; Next saves the record and
@@ -58,7 +59,7 @@ class CameraGpsPreviewActivity :
         fun launch(activity: Activity, data: DBDataModel?, configKeys: ConfigKeys?) {
             val intent = Intent(activity, CameraGpsPreviewActivity::class.java)
             intent.putExtra(KEY_LAST_KNOWN_DATA, data)
-            intent.putExtra(ConfigKeys.CREATOR.extraKey(), configKeys)
+            intent.putExtra(ConfigKeys.configKey, configKeys)
             activity.startActivity (intent)
         }
     }
@@ -70,7 +71,7 @@ class CameraGpsPreviewActivity :
     private var mediaPlayer: MediaPlayer? = null
 
     val configKeys: ConfigKeys? by lazy {
-        intent.extras?.let { BundleCompat.getParcelable(it, ConfigKeys.CREATOR.extraKey(), ConfigKeys::class.java) }
+        intent.extras?.let { BundleCompat.getParcelable(it, ConfigKeys.configKey, ConfigKeys::class.java) }
     }
 
     val lastKnownData: DBDataModel? by lazy {
@@ -146,8 +147,8 @@ class CameraGpsPreviewActivity :
         lifecycleScope.launch {
             // Each emitted layout type replaces the overlay in layout_info, so informationFragment
             // always refers to the latest one.
-            InformationTypeStore.informationTypeFlow(this@CameraGpsPreviewActivity).collectLatest {
-                val sheetFragment = when(it){
+            SettingsDataStore.settingsFlow(this@CameraGpsPreviewActivity).collectLatest {
+                val sheetFragment = when(it.displayType){
                     InformationType.MAP_ADDRESS_WEATHER -> CameraGpsMapAddressWeatherFragment()
                     InformationType.MAP_LATLON_WEATHER -> CameraGpsMapLatlonWeatherFragment()
                     InformationType.MAP_ADDRESS -> CameraGpsMapAddressFragment()
@@ -165,13 +166,13 @@ class CameraGpsPreviewActivity :
         lastKnownData?.let { data ->
             val uri = Uri.parse(data.uriStr)
             // For any other media type, nothing is shown and the progress indicator stays visible.
-            when (MediaUtils.getMediaType(this, uri)) {
+            when (MediaHelper.getMediaType(this, uri)) {
                 MediaType.PHOTO -> {
                     binding.switcher.showView(binding.imgPreview)
 
                     Glide.with(this)
                         .load(lastKnownData?.uriStr)
-                        .Z(M.k_2())
+                        .transform(CenterCrop())
                         .into(binding.imgPreview)
                     // Photos hide the progress indicator at once; videos hide it only once they
                     // are prepared.

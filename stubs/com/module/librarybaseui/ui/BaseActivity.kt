@@ -9,14 +9,12 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseActivity<VB : ViewBinding>(private val inflateFactory: (LayoutInflater) -> VB) : AppCompatActivity() {
-    /** The content's binding, set in [onCreate]. */
-    lateinit var binding: VB
-        private set
+abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflater) -> VB) : AppCompatActivity() {
+    /** The screen's binding, inflated on first use; its root is the content view. */
+    val binding: VB by lazy { inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = inflateFactory(layoutInflater)
         setContentView(binding.root)
     }
 }

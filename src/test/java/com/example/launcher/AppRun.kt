@@ -51,11 +51,11 @@ class AppRun {
 
     @Test
     fun run() {
-        // What Android, the device and the network give the app: its providers, the granted location permission,
-        // a connection, an orientation sensor that reads a heading of 120 degrees, a GPS fix in Istanbul, its address
-        // from the geocoder, and the stand-ins of the servers it asks.
+        // What Android, the device and the network give the app: its providers, the granted location and camera
+        // permissions (no camera device), a connection, an orientation sensor that reads a heading of 120 degrees,
+        // a GPS fix in Istanbul, its address from the geocoder, and the stand-ins of the servers it asks.
         Robolectric.setupContentProvider(TedPermissionProvider::class.java, "com.example.launcher.tedpermissionprovider")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -14,14 +14,18 @@ import java.util.Locale
 class HostGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) {
-        listener.onGeocode(listOfNotNull(addressLine?.let { line ->
+        listener.onGeocode(getFromLocation(latitude, longitude, maxResults))
+    }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): MutableList<Address> =
+        listOfNotNull(addressLine?.let { line ->
             Address(Locale.getDefault()).apply {
                 this.latitude = latitude
                 this.longitude = longitude
                 setAddressLine(0, line)
             }
-        }))
-    }
+        }).toMutableList()
 
     @Implementation
     fun getFromLocationName(name: String, maxResults: Int, lowerLeftLatitude: Double, lowerLeftLongitude: Double,

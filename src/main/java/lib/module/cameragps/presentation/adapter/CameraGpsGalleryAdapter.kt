@@ -1,32 +1,78 @@
 package lib.module.cameragps.presentation.adapter
 
-import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import lib.module.cameragps.databinding.CameraGpsLayoutGalleryItemBinding
 import lib.module.cameragps.domain.model.GalleryItem
+import lib.module.cameragps.domain.model.state.CaptureType
+import media.MediaFileUtils
 
 /**
- * The gallery's grid. Its cells, clicks and multi-select come with the gallery's issue (8): until then it holds
- * no items and [submitList] only confirms.
+ * The gallery's grid cells. A tap opens the item; a long press starts selection mode, in which taps check and
+ * uncheck items; unchecking the last one ends it. [onSelectionModeChange] hears the checked items on every change.
  */
 class CameraGpsGalleryAdapter(
     private val onItemClick: (GalleryItem) -> Unit,
     private val onSelectionModeChange: (List<GalleryItem>, Boolean) -> Unit,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : ListAdapter<GalleryItem, CameraGpsGalleryAdapter.VH>(diffCallback) {
+    private val checked = linkedSetOf<GalleryItem>()
+
     var selectionMode = false
         private set
 
     fun disableSelectionMode() {
         selectionMode = false
+        checked.clear()
+        notifyItemRangeChanged(0, itemCount)
+        onSelectionModeChange(emptyList(), false)
     }
 
-    fun getCheckedItems(): List<GalleryItem> = emptyList()
+    fun getCheckedItems(): List<GalleryItem> = checked.toList()
 
-    fun submitList(list: List<GalleryItem>, commitCallback: Runnable) = commitCallback.run()
+    private fun toggle(item: GalleryItem, position: Int) {
+        if (!checked.remove(item)) checked += item
+        notifyItemChanged(position)
+        if (checked.isEmpty()) {
+            disableSelectionMode()
+        } else {
+            selectionMode = true
+            onSelectionModeChange(getCheckedItems(), true)
+        }
+    }
 
-    override fun getItemCount() = 0
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        VH(CameraGpsLayoutGalleryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(parent.context)) {}
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        holder.bind(getItem(position))
+    }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+    inner class VH(val b: CameraGpsLayoutGalleryItemBinding) : RecyclerView.ViewHolder(b.root) {
+        fun bind(item: GalleryItem) {
+            Glide.with(b.img).load(item.file).transform(CenterCrop()).into(b.img)
+            b.imgVideo.isVisible = MediaFileUtils.getCaptureType(item.file) == CaptureType.VIDEO
+            b.imgCheck.isVisible = item in checked
+            b.root.setOnClickListener {
+                if (selectionMode) toggle(item, bindingAdapterPosition) else onItemClick(item)
+            }
+            b.root.setOnLongClickListener {
+                toggle(item, bindingAdapterPosition)
+                true
+            }
+        }
+    }
+
+    private companion object {
+        val diffCallback = object : DiffUtil.ItemCallback<GalleryItem>() {
+            override fun areItemsTheSame(oldItem: GalleryItem, newItem: GalleryItem) = oldItem.file == newItem.file
+
+            override fun areContentsTheSame(oldItem: GalleryItem, newItem: GalleryItem) = oldItem == newItem
+        }
+    }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.content.FileProvider
@@ -61,7 +60,7 @@ class CameraGpsGalleryActivity :
             result = intent.getSerializableExtra("KEY_CAPTURE_TYPE", CaptureType::class.java)
         }
         runIfBelowTiramisu {
-            result = intent.getSerializableExtra("KEY_CAPTURE_TYPE") as CaptureType
+            result = intent.getSerializableExtra("KEY_CAPTURE_TYPE") as CaptureType?
         }
         result
     }
@@ -178,6 +177,7 @@ class CameraGpsGalleryActivity :
                     checkedItems = adapter.getCheckedItems(),
                     function = {
                         lifecycleScope.launch {
+                            adapter.disableSelectionMode()
                             binding.imgDelete.visibility = View.GONE
                         }
                     }
@@ -190,16 +190,7 @@ class CameraGpsGalleryActivity :
             if (list.isEmpty()) {
                 binding.switcher.showView(binding.layoutEmpty)
             } else {
-                adapter.submitList(list) {
-                    adapter.notifyItemRangeRemoved(0, list.size)
-                    Toast
-                        .makeText(
-                            this,
-                            "ok",
-                            Toast.LENGTH_SHORT
-                        )
-                        .show()
-                }
+                adapter.submitList(list)
             }
         }
     }

@@ -74,12 +74,13 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(inflateFactory
 							progressDialog.progress.setProgress(100)
 							dialog.dismiss()
 						}
-						else -> Unit
+						else -> dialog.dismiss()
 					}
+					// Cached before the callback, which reads it (addData).
+					viewModel.result = result
 					result?.let {
 						resultCallback(result, type)
 					}
-					viewModel.result = result
 				}
 
 				MediaType.VIDEO -> {

@@ -93,7 +93,8 @@ class CameraGpsPreviewActivity :
         }
 
         binding.btnNext.setOnClickListener {
-            lifecycleScope.launch {
+            // The card stamps the capture first; the record then carries the stamped file.
+            informationFragment?.generateOutput { _, _ -> lifecycleScope.launch {
                 // With no data passed in, tapping Next does nothing.
                 lastKnownData?.let { it1 ->
                     viewModel.addData(it1).collectLatest{
@@ -109,7 +110,7 @@ class CameraGpsPreviewActivity :
                         }
                     }
                 }
-            }
+            } }
         }
 
         // Until the video is prepared, mediaPlayer is null and these sound taps only switch the

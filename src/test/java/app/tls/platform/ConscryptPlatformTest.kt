@@ -8,7 +8,6 @@ import okhttp3.Protocol
 import org.conscrypt.Conscrypt
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 

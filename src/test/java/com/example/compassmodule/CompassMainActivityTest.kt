@@ -10,11 +10,10 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.animation.Transformation
-import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
-import com.example.launcher.LauncherActivity
+import com.example.launcher.HostDevice
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import org.junit.Assert.assertEquals
@@ -45,10 +44,7 @@ class CompassMainActivityTest {
 
     /** Taps the launcher's Compass button and starts the screen it asks for. */
     private fun openFromLauncher(): ActivityController<CompassMainActivity> {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val label = app.getString(R.string.basic_compass)
-        launcher.window.decorView.touchables.filterIsInstance<Button>().single { it.text == label }.performClick()
-        val intent = shadowOf(launcher).nextStartedActivity
+        val intent = HostDevice.startFromLauncher(app.getString(R.string.basic_compass))
         assertEquals(CompassMainActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(CompassMainActivity::class.java, intent).setup()
     }

@@ -6,12 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.location.Location
-import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -28,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSensor
 import settings.ServerSettings
 import standin.IpLocationServer
@@ -56,17 +50,13 @@ class AppRun {
         // a GPS fix in Istanbul, its address from the geocoder, and the stand-ins of the servers it asks.
         Robolectric.setupContentProvider(TedPermissionProvider::class.java, "com.example.launcher.tedpermissionprovider")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        HostDevice.connect()
         val servers = listOf(RoutingServer(), WeatherServer(), IpLocationServer(41.0100, 28.9980), PlaceSearchServer())
         ServerSettings.routingBaseUrl = servers[0].baseUrl
         ServerSettings.weatherBaseUrl = servers[1].baseUrl
         ServerSettings.ipLocationUrl = servers[2].baseUrl
         ServerSettings.placeSearchBaseUrl = servers[3].baseUrl
         HostGeocoder.addressLine = "Divan Yolu Cd., Fatih, Istanbul"
-        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.0100; longitude = 28.9980 }
         val sensorManager = app.getSystemService(SensorManager::class.java)
         val orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION)
         shadowOf(sensorManager).addSensor(orientation)
@@ -87,10 +77,7 @@ class AppRun {
             controller.pause().resume()
             shadowOf(sensorManager).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(orientation).setValues(floatArrayOf(120f, 0f, 0f)).build())
-            shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix.apply {
-                time = System.currentTimeMillis()
-                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            })
+            HostDevice.fix(41.0100, 28.9980)
             // Answers from the servers come on their own threads.
             repeat(20) {
                 shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,7 @@
 package lib.module.cameragps
 
+import com.example.launcher.HostDevice.waitFor
+import com.example.launcher.HostDevice
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -9,17 +11,11 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.location.Location
-import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
-import android.widget.Button
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
@@ -31,7 +27,6 @@ import androidx.core.os.BundleCompat
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.lifecycleScope
 import com.example.launcher.HostGeocoder
-import com.example.launcher.LauncherActivity
 import datastore.SettingsDataStore
 import enums.InformationType
 import kotlinx.coroutines.launch
@@ -61,7 +56,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import settings.ServerSettings
 import standin.WeatherServer
 import java.io.File
@@ -87,10 +81,7 @@ class CameraGpsMainActivityTest {
     fun openFromLauncher() {
         HostGeocoder.addressLine = "Fatih, İstanbul"
         ServerSettings.weatherBaseUrl = weather.baseUrl
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        HostDevice.connect()
         shadowOf(app).grantPermissions(*(listOf(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION) - withheld).toTypedArray())
         // The address-and-weather card, chosen earlier.
         if (name.methodName.startsWith("weather")) runBlocking { SettingsDataStore.saveDisplayState(app, InformationType.ADDRESS_WEATHER.ordinal) }
@@ -98,10 +89,7 @@ class CameraGpsMainActivityTest {
             savedPhoto("old.jpg", Color.RED, 1_000)
             savedPhoto("new.jpg", Color.BLUE, 2_000)
         }
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val label = app.getString(R.string.camera_gps_module_name)
-        launcher.window.decorView.touchables.filterIsInstance<Button>().single { it.text == label }.performClick()
-        val intent = shadowOf(launcher).nextStartedActivity
+        val intent = HostDevice.startFromLauncher(app.getString(R.string.camera_gps_module_name))
         screen = Robolectric.buildActivity(CameraGpsMainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -118,26 +106,8 @@ class CameraGpsMainActivityTest {
     }
 
     /** A GPS fix in Istanbul's old town. */
-    private fun fix() {
-        val location = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 41.0100
-            longitude = 28.9980
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        }
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun fix() = HostDevice.fix(41.0100, 28.9980)
 
-    /** Lets the main thread run until [done], while the geocoder, the weather server and DataStore answer on theirs. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun text(id: Int): String = when (val view = screen.findViewById<View>(id)) {
         is CameraGpsTextView -> view.text.toString()

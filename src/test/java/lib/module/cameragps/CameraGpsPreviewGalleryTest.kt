@@ -1,5 +1,6 @@
 package lib.module.cameragps
 
+import com.example.launcher.HostDevice.waitFor
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -9,7 +10,6 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -58,14 +58,6 @@ class CameraGpsPreviewGalleryTest {
 
     private val data = DBDataModel(0, "", "Fatih, İstanbul", 41.01, 28.998, "9°", "clear sky", 0, InformationType.ADDRESS_WEATHER)
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun near(pixel: Int, color: Int, by: Int) =
         listOf(Color::red, Color::green, Color::blue).all { abs(it(pixel) - it(color)) <= by }

@@ -1,20 +1,15 @@
 package lib.module.navigationmodule
 
+import com.example.launcher.HostDevice.waitFor
+import com.example.launcher.HostDevice
 import android.Manifest
 import android.content.DialogInterface
-import android.location.Location
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
-import android.widget.Button
 import android.widget.TextView
 import androidx.activity.ComponentDialog
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import com.example.launcher.LauncherActivity
 import lib.module.navigationmodule.presentation.NavigationModuleAddMoreMapDialogFragment
 import lib.module.navigationmodule.presentation.NavigationModuleCarParkDialogFragment
 import lib.module.navigationmodule.presentation.NavigationModuleNavigationFragment
@@ -23,7 +18,6 @@ import lib.module.navigationmodule.presentation.adapter.AddressInfoAdapter
 import lib.module.navigationmodule.presentation.adapter.AddressLocationAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -35,13 +29,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import settings.ServerSettings
 import standin.IpLocationServer
 import standin.RoutingServer
 import standin.WeatherServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationMainActivityTest {
@@ -64,15 +56,9 @@ class NavigationMainActivityTest {
         ServerSettings.routingBaseUrl = routing.baseUrl
         ServerSettings.weatherBaseUrl = weather.baseUrl
         ServerSettings.ipLocationUrl = ipLocation.baseUrl
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        HostDevice.connect()
         if (!withoutPermission) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val label = app.getString(R.string.navigation_module_fast_navigation)
-        launcher.window.decorView.touchables.filterIsInstance<Button>().single { it.text == label }.performClick()
-        val intent = shadowOf(launcher).nextStartedActivity
+        val intent = HostDevice.startFromLauncher(app.getString(R.string.navigation_module_fast_navigation))
         screen = Robolectric.buildActivity(NavigationMainActivity::class.java, intent).setup().get()
         if (!withoutPermission) fix(start, speed = 0f)
     }
@@ -84,29 +70,8 @@ class NavigationMainActivityTest {
         ipLocation.close()
     }
 
-    private fun fix(point: GeoPoint, speed: Float) {
-        // GPS updates come at most once a second.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val location = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = point.latitude
-            longitude = point.longitude
-            this.speed = speed
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        }
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun fix(point: GeoPoint, speed: Float) = HostDevice.fix(point.latitude, point.longitude, speed)
 
-    /** Lets the main thread run until [done], while the servers answer on theirs. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
 

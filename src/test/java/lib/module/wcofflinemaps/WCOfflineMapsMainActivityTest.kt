@@ -1,20 +1,17 @@
 package lib.module.wcofflinemaps
 
+import com.example.launcher.HostDevice
 import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.example.launcher.HostGeocoder
-import com.example.launcher.LauncherActivity
 import lib.module.wcofflinemaps.presentation.WCOfflineMapsMainActivity
 import lib.module.wcofflinemaps.presentation.mylocation.WCOfflineMapsMyLocationFragment
 import lib.module.wcofflinemaps.presentation.offlinemaps.WCOfflineMapsOfflineMapsFragment
@@ -34,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostGeocoder::class])
@@ -44,9 +40,7 @@ class WCOfflineMapsMainActivityTest {
 
     /** Opens the screen of the launcher button labelled [label]. */
     private fun open(label: Int): ActivityController<WCOfflineMapsMainActivity> {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        launcher.window.decorView.touchables.filterIsInstance<Button>().single { it.text == app.getString(label) }.performClick()
-        val screen = Robolectric.buildActivity(WCOfflineMapsMainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup()
+        val screen = Robolectric.buildActivity(WCOfflineMapsMainActivity::class.java, HostDevice.startFromLauncher(app.getString(label))).setup()
         shadowOf(Looper.getMainLooper()).idle()
         return screen
     }
@@ -56,16 +50,7 @@ class WCOfflineMapsMainActivityTest {
         return open(R.string.wc_offline_maps_app_main_location_finder)
     }
 
-    private fun sendFix() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = fix.latitude
-            longitude = fix.longitude
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun sendFix() = HostDevice.fix(fix.latitude, fix.longitude)
 
     private fun shownTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()

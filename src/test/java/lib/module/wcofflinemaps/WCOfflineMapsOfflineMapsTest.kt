@@ -1,20 +1,19 @@
 package lib.module.wcofflinemaps
 
+import com.example.launcher.HostDevice.waitFor
+import com.example.launcher.HostDevice
 import android.Manifest
 import android.content.Intent
 import android.location.Address
 import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.launcher.HostGeocoder
-import com.example.launcher.LauncherActivity
 import lib.module.navigationmodule.NavigationMainActivity
 import lib.module.wcofflinemaps.databinding.WcOfflineMapsLayoutInfoPopupBinding
 import lib.module.wcofflinemaps.presentation.WCOfflineMapsMainActivity
@@ -70,24 +69,12 @@ class WCOfflineMapsOfflineMapsTest {
 
     /** Opens the Offline maps screen from the launcher. */
     private fun open() {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val label = app.getString(R.string.wc_offline_maps_app_main_offline_maps)
-        launcher.window.decorView.touchables.filterIsInstance<Button>().single { it.text == label }.performClick()
-        controller = Robolectric.buildActivity(WCOfflineMapsMainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup()
+        val intent = HostDevice.startFromLauncher(app.getString(R.string.wc_offline_maps_app_main_offline_maps))
+        controller = Robolectric.buildActivity(WCOfflineMapsMainActivity::class.java, intent).setup()
         idle()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets the main thread run until [done], while other threads work. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(400) {
-            idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     private val map get() = screen.findViewById<MapView>(R.id.mapview)
     private val fragment get() = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as WCOfflineMapsOfflineMapsFragment
@@ -115,12 +102,7 @@ class WCOfflineMapsOfflineMapsTest {
     private fun grantAndFix(point: GeoPoint) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         open()
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = point.latitude
-            longitude = point.longitude
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
+        HostDevice.fix(point.latitude, point.longitude)
         // The map reports moves after 100 ms.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }

@@ -1,15 +1,11 @@
 package lib.module.wcofflinemaps
 
+import com.example.launcher.HostDevice.waitFor
+import com.example.launcher.HostDevice
 import android.Manifest
-import android.location.Location
-import android.location.LocationManager
-import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.Button
 import android.widget.TextView
-import com.example.launcher.LauncherActivity
 import lib.module.wcofflinemaps.presentation.WCOfflineMapsMainActivity
 import lib.module.wcofflinemaps.presentation.travelguide.WCOfflineMapsTravelGuideFragment
 import org.junit.After
@@ -32,7 +28,6 @@ import poimodel.PoiCategories
 import settings.ServerSettings
 import standin.PlaceSearchServer
 import standin.RoutingServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WCOfflineMapsTravelGuideTest {
@@ -49,18 +44,9 @@ class WCOfflineMapsTravelGuideTest {
         ServerSettings.placeSearchBaseUrl = places.baseUrl
         ServerSettings.routingBaseUrl = routing.baseUrl
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val label = app.getString(R.string.wc_offline_maps_travel_guide)
-        launcher.window.decorView.touchables.filterIsInstance<Button>().single { it.text == label }.performClick()
-        screen = Robolectric.buildActivity(WCOfflineMapsMainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = fix.latitude
-            longitude = fix.longitude
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-        shadowOf(Looper.getMainLooper()).idle()
+        val intent = HostDevice.startFromLauncher(app.getString(R.string.wc_offline_maps_travel_guide))
+        screen = Robolectric.buildActivity(WCOfflineMapsMainActivity::class.java, intent).setup().get()
+        HostDevice.fix(fix.latitude, fix.longitude)
     }
 
     @After
@@ -69,15 +55,6 @@ class WCOfflineMapsTravelGuideTest {
         routing.close()
     }
 
-    /** Lets the main thread run (and draw) until [done], while the servers answer on theirs. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun pickCategory(name: Int) {
         val position = PoiCategories.categories.indexOfFirst { it.name == name }

@@ -54,5 +54,5 @@ data class TripDataUiState(
 data class WeatherData(val celcius: String)
 
 data class WeatherUiState(val isLoading: Boolean = false, val error: Throwable? = null, val model: WeatherModel? = null) {
-    val weather: WeatherData? = model?.main?.temperature?.let { WeatherData("${((it - 32) * 5 / 9).toInt()}°C") }
+    val weather: WeatherData? = model?.main?.temperature?.let { WeatherData(model.asCelciusStr() + "C") }
 }

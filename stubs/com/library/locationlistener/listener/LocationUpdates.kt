@@ -12,6 +12,7 @@ import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -43,7 +44,8 @@ interface LocationUpdateListener {
  * While [fragment] is resumed, GPS fixes go to [listener] once the location permission is granted (a grant in
  * Android's permission dialog, which pauses the screen, counts when it comes back); with [LocationSource.IP]
  * and no permission, one IP fix goes to [LocationUpdateListener.onNetworkLocation].
- * [onStart] gets the last known GPS fix each time the updates start, or a failure when there is none.
+ * [onStart] gets the last known GPS fix each time the updates start, once the screen is laid out, or a failure when
+ * there is none.
  */
 fun startLocationUpdates(
     fragment: Fragment,
@@ -60,7 +62,9 @@ fun startLocationUpdates(
             if (context.hasLocationPermission()) {
                 manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, gpsListener, Looper.getMainLooper())
                 val last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
-                onStart(if (last != null) Result.success(last) else Result.failure(IllegalStateException("no GPS fix yet")))
+                val result = if (last != null) Result.success(last) else Result.failure(IllegalStateException("no GPS fix yet"))
+                // As a location client's answer, it comes once the screen is laid out.
+                fragment.view?.doOnLayout { onStart(result) } ?: onStart(result)
             } else {
                 if (source == LocationSource.IP) fetchIpLocation(listener)
                 onStart(Result.failure(SecurityException("no location permission")))

@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import navigationstate.NavigatorState
+import navigationstate.SelectionType
 import com.helper.ads.library.core.utils.ConfigKeys
 import lib.module.navigationmodule.presentation.NavigatorViewModel
 import navigationutils.NavigationConfigProvider
@@ -36,6 +37,11 @@ class NavigationMainActivity : AppCompatActivity(), NavigationConfigProvider {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.navigatorState().collect { state ->
+                    // Cancelling the pick of a place's address ends that pick and goes back to its dialog.
+                    if (state == NavigatorState.SelectionCancelled && viewModel.selection == SelectionType.ADD_MORE) {
+                        viewModel.selection = null
+                        viewModel.navigatiorState = NavigatorState.AddMore
+                    }
                     // Adding a place opens its dialog, also when the map hands back the address picked for it.
                     if (state == NavigatorState.AddMore || state == NavigatorState.AddAddress) {
                         val navController = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.findNavController()

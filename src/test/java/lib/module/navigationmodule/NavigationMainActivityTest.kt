@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import settings.ServerSettings
+import java.time.Duration
 import standin.IpLocationServer
 import standin.RoutingServer
 import standin.WeatherServer
@@ -139,19 +140,47 @@ class NavigationMainActivityTest {
         assertEquals("9°", text(R.id.txt_weather))
     }
 
-    @Test
-    fun backAsksToStopWhileNavigatingElseToExit() {
+    private fun back() {
         screen.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun backAsksToStopWhileNavigatingElseToExit() {
+        back()
         assertEquals(app.getString(R.string.navigation_module_exit_dialog_message), dialogMessage())
         (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
 
         showRoute()
         waitFor { screen.findViewById<View>(R.id.btn_start).visibility == View.VISIBLE }
         screen.findViewById<View>(R.id.btn_start).performClick()
-        screen.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        back()
         assertEquals(app.getString(R.string.navigation_module_stop_navigation_desc), dialogMessage())
+        // Once the trip is stopped, back asks to exit again.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        back()
+        assertEquals(app.getString(R.string.navigation_module_exit_dialog_message), dialogMessage())
+    }
+
+    @Test
+    fun backDropsTheRouteShownThenAsksToExit() {
+        showRoute()
+        back()
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        back()
+        assertEquals(app.getString(R.string.navigation_module_exit_dialog_message), dialogMessage())
+    }
+
+    @Test
+    fun openingWithATargetEndsOnTheTarget() {
+        NavigationMainActivity.start(screen, null, target, true)
+        screen = Robolectric.buildActivity(NavigationMainActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        fix(start, speed = 0f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val center = shown<NavigationModuleNavigationFragment>()!!.binding!!.map.mapCenter
+        assertEquals(target.latitude, center.latitude, 1e-4)
+        assertEquals(target.longitude, center.longitude, 1e-4)
     }
 
     private fun dialogMessage(): String =
@@ -208,6 +237,18 @@ class NavigationMainActivityTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(addMore()!!.binding.txtNoAddress, addMore()!!.binding.switcher.currentView)
+    }
+
+    @Test
+    fun cancellingThePickReturnsToAddMoreWithTheNameTyped() {
+        screen.findViewById<View>(R.id.btn_add_more).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        addMore()!!.binding.etAddressName.setText("Home")
+        addMore()!!.binding.etAddress.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.ic_btn_back_on_selection).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Home", addMore()!!.binding.etAddressName.text.toString())
     }
 
     @Test

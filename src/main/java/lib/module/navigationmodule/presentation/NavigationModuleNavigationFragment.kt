@@ -713,6 +713,7 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
             if (currentActivity.isValid() && currentActivity is NavigationMainActivity) {
                 val externalTargetGeoPoint = currentActivity.getGeoPoint()
                 if (externalTargetGeoPoint != null) {
+                    binding?.map?.controller?.stopAnimation(false)
                     binding?.map?.controller?.animateTo(
                             GeoPoint(
                                     externalTargetGeoPoint.latitude,

@@ -47,7 +47,11 @@ class NavigatorViewModel(application: Application) : AndroidViewModel(applicatio
     private val navigatorStateFlow = MutableStateFlow<NavigatorState>(NavigatorState.Default)
     var navigatiorState: NavigatorState
         get() = navigatorStateFlow.value
-        set(value) { navigatorStateFlow.value = value }
+        set(value) {
+            // Back to the map or the end of a trip drops the route shown.
+            if ((value == NavigatorState.Default || value == NavigatorState.Stopped) && drawRouteState.value == true) drawRouteState.value = false
+            navigatorStateFlow.value = value
+        }
     var selection: SelectionType? = null
     var firstInit = true
     private var firstEnter = true
@@ -136,8 +140,8 @@ class NavigatorViewModel(application: Application) : AndroidViewModel(applicatio
             lastDrawedRoute = Route(start, picked)
             recentAddresses.value = listOf(picked) + recentAddresses.value.filter { it != picked }
             store.save(RECENT, recentAddresses.value)
-            drawRouteState.value = true
             onSelected(NavigatorState.Default)
+            drawRouteState.value = true
         }
 
     private suspend fun addressOf(latitude: Double, longitude: Double): String = withContext(Dispatchers.IO) {

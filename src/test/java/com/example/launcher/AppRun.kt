@@ -4,8 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +15,13 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
+import enums.InformationType
+import lib.module.cameragps.R
+import lib.module.cameragps.domain.model.DBDataModel
+import lib.module.cameragps.presentation.CameraGpsMainActivity
+import lib.module.cameragps.presentation.gallery.CameraGpsGalleryActivity
+import lib.module.cameragps.presentation.steps.CameraGpsPreviewActivity
+import lib.module.cameragps.presentation.steps.CameraGpsResultActivity
 import lib.module.wcofflinemaps.presentation.travelguide.WCOfflineMapsTravelGuideFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,23 +87,46 @@ class AppRun {
             shadowOf(sensorManager).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(orientation).setValues(floatArrayOf(120f, 0f, 0f)).build())
             HostDevice.fix(41.0100, 28.9980)
-            // Answers from the servers come on their own threads.
-            repeat(20) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
+            settle()
             show(button.text.toString(), controller.get())
+            (controller.get() as? CameraGpsMainActivity)?.let(::previewAndGallery)
             // The travel guide lists what its first category (restaurants) finds near the fix.
             val guide = (controller.get() as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<WCOfflineMapsTravelGuideFragment>()?.singleOrNull()
             guide?.binding?.includePoiLayout?.list?.getChildAt(0)?.performClick()?.also {
-                repeat(20) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(50)
-                }
+                settle()
                 show(button.text.toString() + " restaurants", controller.get())
             }
         }
         servers.forEach { it.close() }
+    }
+
+    /** Answers from the servers come on their own threads. */
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    /**
+     * The GPS camera's preview of a photo whose record lacks its address and weather (there is no camera device: the
+     * photo is made here), Next to the result, and the gallery from the camera screen's button.
+     */
+    private fun previewAndGallery(camera: CameraGpsMainActivity) {
+        val photo = File(camera.filesDir, "photo.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(70, 120, 170)) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val record = DBDataModel(0, Uri.fromFile(photo).toString(), null, 41.0100, 28.9980, null, null, System.currentTimeMillis(), InformationType.MAP_ADDRESS_WEATHER)
+        CameraGpsPreviewActivity.launch(camera, record, null)
+        val preview = Robolectric.buildActivity(CameraGpsPreviewActivity::class.java, shadowOf(camera).nextStartedActivity).setup().get()
+        settle()
+        show("GPS Camera preview without address and weather", preview)
+        preview.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        val result = Robolectric.buildActivity(CameraGpsResultActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
+        settle()
+        show("GPS Camera result", result)
+        camera.findViewById<View>(R.id.btn_gallery).performClick()
+        val gallery = Robolectric.buildActivity(CameraGpsGalleryActivity::class.java, shadowOf(camera).nextStartedActivity).setup().get()
+        settle()
+        show("GPS Camera gallery", gallery)
     }
 
     private fun show(name: String, activity: Activity) {

@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -55,6 +56,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import settings.ServerSettings
 import standin.WeatherServer
@@ -71,6 +73,7 @@ class CameraGpsMainActivityTest {
     @get:Rule
     val name = TestName()
     private lateinit var screen: CameraGpsMainActivity
+    private lateinit var controller: ActivityController<CameraGpsMainActivity>
 
     // The tests whose name says so open the screen without that permission; the others have camera and location.
     private val withheld
@@ -85,12 +88,13 @@ class CameraGpsMainActivityTest {
         shadowOf(app).grantPermissions(*(listOf(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION) - withheld).toTypedArray())
         // The address-and-weather card, chosen earlier.
         if (name.methodName.startsWith("weather")) runBlocking { SettingsDataStore.saveDisplayState(app, InformationType.ADDRESS_WEATHER.ordinal) }
-        if (name.methodName == "galleryButtonShowsTheLastSavedPhoto") {
+        if (name.methodName.startsWith("galleryButton")) {
             savedPhoto("old.jpg", Color.RED, 1_000)
             savedPhoto("new.jpg", Color.BLUE, 2_000)
         }
         val intent = HostDevice.startFromLauncher(app.getString(R.string.camera_gps_module_name))
-        screen = Robolectric.buildActivity(CameraGpsMainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(CameraGpsMainActivity::class.java, intent).setup()
+        screen = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -196,17 +200,28 @@ class CameraGpsMainActivityTest {
         assertEquals("clear sky", text(R.id.txt_weather_desc))
     }
 
-    @Test
-    fun weatherThatFailedLoadsAgainFromItsButton() {
+    /** The weather fails at the fix; once the server answers, the load button of the card's text [id] asks again. */
+    private fun loadFailedWeatherAgain(id: Int) {
         ServerSettings.weatherBaseUrl = "http://127.0.0.1:9/"
         fix()
-        val load = screen.findViewById<CameraGpsTextView>(R.id.txt_weather_value).findViewById<View>(R.id.btn_load)
+        val load = screen.findViewById<CameraGpsTextView>(id).findViewById<View>(R.id.btn_load)
         waitFor { load.visibility == View.VISIBLE }
 
         ServerSettings.weatherBaseUrl = weather.baseUrl
         load.performClick()
+    }
+
+    @Test
+    fun weatherThatFailedLoadsAgainFromItsButton() {
+        loadFailedWeatherAgain(R.id.txt_weather_value)
         waitFor { text(R.id.txt_weather_value) == "9°" }
         assertEquals("clear sky", text(R.id.txt_weather_desc))
+    }
+
+    @Test
+    fun theFirstCardsWeatherThatFailedLoadsAgainFromItsButton() {
+        loadFailedWeatherAgain(R.id.txt_weather)
+        waitFor { text(R.id.txt_weather) == "9° clear sky" }
     }
 
     @Test
@@ -236,6 +251,16 @@ class CameraGpsMainActivityTest {
         // The newer photo is blue, the older red.
         val pixel = (button.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
         assertTrue(Color.blue(pixel) > 200 && Color.red(pixel) < 50)
+    }
+
+    @Test
+    fun galleryButtonShowsNoPhotoOnceAllAreDeleted() {
+        val button = screen.findViewById<ImageView>(R.id.btn_gallery)
+        waitFor { button.drawable is BitmapDrawable }
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "CameraGps").listFiles()!!.forEach { it.delete() }
+        // Back from the gallery.
+        controller.pause().resume()
+        waitFor { button.drawable is ColorDrawable }
     }
 
     @Test

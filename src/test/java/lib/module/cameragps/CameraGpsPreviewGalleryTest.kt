@@ -17,6 +17,8 @@ import android.widget.ViewAnimator
 import androidx.core.content.FileProvider
 import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.example.launcher.HostDevice
+import com.example.launcher.HostGeocoder
 import com.example.launcher.LauncherActivity
 import datastore.SettingsDataStore
 import enums.InformationType
@@ -37,13 +39,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaScannerConnection
+import settings.ServerSettings
+import standin.WeatherServer
 import java.io.File
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HostGeocoder::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraGpsPreviewGalleryTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -63,17 +69,35 @@ class CameraGpsPreviewGalleryTest {
         listOf(Color::red, Color::green, Color::blue).all { abs(it(pixel) - it(color)) <= by }
 
     /** A blue photo of 300 x 400 as the camera leaves it, opened in the preview with the address-and-weather card. */
-    private fun preview(): CameraGpsPreviewActivity {
+    private fun preview(record: DBDataModel = data): CameraGpsPreviewActivity {
         val photo = File(File(app.filesDir, "CameraGps").apply { mkdirs() }, "photo.jpg")
         photo.outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(blue) }.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         runBlocking { SettingsDataStore.saveDisplayState(app, InformationType.ADDRESS_WEATHER.ordinal) }
-        CameraGpsPreviewActivity.launch(host, data.copy(uriStr = Uri.fromFile(photo).toString()), null)
+        CameraGpsPreviewActivity.launch(host, record.copy(uriStr = Uri.fromFile(photo).toString()), null)
         val screen = Robolectric.buildActivity(CameraGpsPreviewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         waitFor {
             screen.supportFragmentManager.findFragmentById(R.id.layout_info) is CameraGpsAddressWeatherFragment &&
                 screen.findViewById<ImageView>(R.id.img_preview).drawable is BitmapDrawable
         }
         return screen
+    }
+
+    @Test
+    fun aRecordWithoutAddressAndWeatherHasThemAskedAtItsPointAndItsButtonsAskAgain() {
+        // Taken offline, where the geocoder knows no address: both texts show their load buttons.
+        HostGeocoder.addressLine = null
+        val screen = preview(data.copy(address = null, weatherData = null, weatherDesc = null))
+        val texts = listOf(R.id.txt_address, R.id.txt_weather_value).map { screen.findViewById<CameraGpsTextView>(it) }
+        val buttons = texts.map { it.findViewById<View>(R.id.btn_load) }
+        waitFor { buttons.all { it.visibility == View.VISIBLE } }
+
+        WeatherServer().use { server ->
+            ServerSettings.weatherBaseUrl = server.baseUrl
+            HostDevice.connect()
+            HostGeocoder.addressLine = "Fatih, İstanbul"
+            buttons.forEach { it.performClick() }
+            waitFor { texts.map { it.text.toString() } == listOf("Fatih, İstanbul", "9°") }
+        }
     }
 
     /** The preview's Next: the result screen's intent. */

@@ -24,6 +24,7 @@ import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
+import com.bumptech.glide.Glide
 import com.helper.ads.library.core.permission.AppPermission
 import com.helper.ads.library.core.permission.PermissionHelper
 import com.helper.ads.library.core.permission.PermissionResult
@@ -430,7 +431,13 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(Inflate
         // thread.
         viewModel.getLastSavedUri { file ->
             lifecycleScope.launch {
-                GalleryThumbnailLoader(this@CameraGpsMainActivity, file).load()
+                if (file != null) {
+                    GalleryThumbnailLoader(this@CameraGpsMainActivity, file).load()
+                } else {
+                    // None left (all deleted): the button shows its icon, not the last photo.
+                    Glide.with(binding.btnGallery).clear(binding.btnGallery)
+                    binding.btnGallery.setImageResource(R.drawable.camera_gps_ic_gallery)
+                }
             }
         }
     }

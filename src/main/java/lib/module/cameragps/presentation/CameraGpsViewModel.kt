@@ -106,16 +106,29 @@ class CameraGpsViewModel(application: Application) : AndroidViewModel(applicatio
         displayState = state
     }
 
+    /**
+     * The preview hands its record here, and its point becomes the one asked. The cards show the record only when
+     * it is whole, else the live state: so a record that lacks its address or weather has both asked at its point.
+     */
     fun setLastKnownData(data: DBDataModel?) {
         knownData = data
+        data ?: return
+        val point = GeoPoint(data.latitude, data.longitude)
+        addressPoint = point
+        weatherPoint = point
+        locationFlow.value = Result.success(point)
+        if (data.address == null || data.weatherData == null) {
+            reloadAddressData()
+            reloadWeatherData()
+        }
     }
 
-    /** Gives [onFound], off the main thread, the newest saved photo or video (the gallery's folders), if any. */
-    fun getLastSavedUri(onFound: (File) -> Unit) = viewModelScope.launch(Dispatchers.IO) {
+    /** Gives [onFound], off the main thread, the newest saved photo or video (the gallery's folders); null when none is left. */
+    fun getLastSavedUri(onFound: (File?) -> Unit) = viewModelScope.launch(Dispatchers.IO) {
         listOf(Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_MOVIES)
             .flatMap { FileUtils.subFolder(Environment.getExternalStoragePublicDirectory(it), "CameraGps").listFiles().orEmpty().asList() }
             .maxByOrNull { it.lastModified() }
-            ?.let(onFound)
+            .let(onFound)
     }
 
     fun getLocation(location: Location) {

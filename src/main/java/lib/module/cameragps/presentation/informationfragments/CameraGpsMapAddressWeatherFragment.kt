@@ -36,6 +36,10 @@ class CameraGpsMapAddressWeatherFragment : CameraGpsBaseInformationFragment<Came
                 txtAddress.showLoading()
                 load(LoadType.ADDRESS)
             }
+            txtWeather.setOnLoadClickedListener {
+                txtWeather.showLoading()
+                load(LoadType.WEATHER)
+            }
         }
     }
 

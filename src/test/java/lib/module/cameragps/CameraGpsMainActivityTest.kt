@@ -232,10 +232,9 @@ class CameraGpsMainActivityTest {
     @Test
     fun galleryButtonShowsTheLastSavedPhoto() {
         val button = screen.findViewById<ImageView>(R.id.btn_gallery)
-        waitFor { button.drawable is BitmapDrawable }
-        // The newer photo is blue, the older red.
-        val pixel = (button.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
-        assertTrue(Color.blue(pixel) > 200 && Color.red(pixel) < 50)
+        // The newer photo is blue, the older red; the placeholder is an image too, so wait for the photo's colour.
+        fun pixel() = (button.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+        waitFor { pixel()?.let { Color.blue(it) > 200 && Color.red(it) < 50 } == true }
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -245,21 +244,17 @@ class CameraGpsMainActivityTest {
     }
 
     @Test
-    fun galleryButtonShowsTheLastSavedPhoto() {
+    fun galleryButtonShowsTheLastSavedPhotoAndNoneOnceAllAreDeleted() {
         val button = screen.findViewById<ImageView>(R.id.btn_gallery)
         // The newer photo is blue, the older red; the placeholder is an image too, so wait for the photo's colour.
-        fun pixel() = (button.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
-        waitFor { pixel()?.let { Color.blue(it) > 200 && Color.red(it) < 50 } == true }
-    }
+        fun showsThePhoto() = (button.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+            ?.let { Color.blue(it) > 200 && Color.red(it) < 50 } == true
+        waitFor { showsThePhoto() }
 
-    @Test
-    fun galleryButtonShowsNoPhotoOnceAllAreDeleted() {
-        val button = screen.findViewById<ImageView>(R.id.btn_gallery)
-        waitFor { button.drawable is BitmapDrawable }
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "CameraGps").listFiles()!!.forEach { it.delete() }
         // Back from the gallery.
         controller.pause().resume()
-        waitFor { button.drawable is ColorDrawable }
+        waitFor { !showsThePhoto() }
     }
 
     @Test

@@ -136,6 +136,20 @@ fun setLocationUpdateListener(fragment: Fragment, listener: LocationUpdateListen
     }
 }
 
-/** [onDenied] runs when the updates start without the location permission. */
-fun <T> Fragment.registerLocationUpdates(fragment: T, source: LocationSource, onDenied: () -> Unit) where T : Fragment, T : LocationUpdateListener =
-    startLocationUpdates(fragment, fragment, source) { if (it.exceptionOrNull() is SecurityException) onDenied() }
+/**
+ * [onDenied] runs when the updates start without the location permission; the [setup] block's listener hears whether
+ * the permission is granted each time they start.
+ */
+fun <T> Fragment.registerLocationUpdates(
+    fragment: T,
+    source: LocationSource,
+    setup: LocationPermissionListener.Builder.() -> Unit,
+    onDenied: () -> Unit,
+) where T : Fragment, T : LocationUpdateListener {
+    val builder = LocationPermissionListener.Builder().apply(setup)
+    startLocationUpdates(fragment, fragment, source) {
+        val denied = it.exceptionOrNull() is SecurityException
+        builder.onResult?.invoke(PermissionType.Location(), if (denied) PermissionResult.Denied(false) else PermissionResult.Granted)
+        if (denied) onDenied()
+    }
+}

@@ -4,6 +4,7 @@ import com.example.launcher.HostDevice.waitFor
 import com.example.launcher.HostDevice
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Location
 import android.os.Looper
@@ -166,6 +167,42 @@ class WCOfflineMapsOfflineMapsTest {
         assertEquals("Galata Tower", marker.title)
         assertAt(galata, marker.position)
         assertFalse(screen.findViewById<View>(R.id.layout_search).isShown)
+    }
+
+    @Test
+    fun aGrantHidesThePermissionBanner() {
+        open()
+        val banner = screen.findViewById<View>(R.id.location_permission_alert)
+        banner.performClick()
+        val request = shadowOf(screen).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        idle()
+        assertFalse(banner.isShown)
+
+        // A grant in the app's settings page counts when the screen comes back.
+        shadowOf(app).denyPermissions(*request.requestedPermissions)
+        screen.finish()
+        open()
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        controller.pause().resume()
+        idle()
+        assertFalse(screen.findViewById<View>(R.id.location_permission_alert).isShown)
+    }
+
+    @Test
+    fun aPickedRecentSearchShowsItsNameAndSavedState() {
+        open()
+        search("Galata Tower")
+        popup.btnSave.performClick()
+        search("Maiden's Tower")
+        screen.findViewById<View>(R.id.btn_map_search).performClick()
+        waitFor { recent.childCount == 2 }
+        recent.getChildAt(1).performClick()
+        idle()
+        assertEquals("Galata Tower", popup.txtTitle.text.toString())
+        assertEquals(app.getString(R.string.wc_offline_maps_remove), popup.btnSave.text.toString())
     }
 
     @Test

@@ -27,16 +27,15 @@ public final class RadarDao_Impl extends RadarDao {
     }
 
     @Override
-    protected List<RadarEntity> getRadarsByDistance(double latitude, double longitude, double lonScale, double maxDistance, int count) {
-        final String _sql = "SELECT *, (X - ?) * (X - ?) * ? + (Y - ?) * (Y - ?) AS distance FROM RADAR WHERE distance <= ? ORDER BY distance LIMIT ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
+    protected List<RadarEntity> getRadarsByDistance(double latitude, double longitude, double lonScale, int count) {
+        final String _sql = "SELECT *, (X - ?) * (X - ?) * ? + (Y - ?) * (Y - ?) AS distance FROM RADAR WHERE distance IS NOT NULL ORDER BY distance LIMIT ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
         _statement.bindDouble(1, longitude);
         _statement.bindDouble(2, longitude);
         _statement.bindDouble(3, lonScale);
         _statement.bindDouble(4, latitude);
         _statement.bindDouble(5, latitude);
-        _statement.bindDouble(6, maxDistance);
-        _statement.bindLong(7, count);
+        _statement.bindLong(6, count);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {

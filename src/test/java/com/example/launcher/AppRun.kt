@@ -9,6 +9,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -33,12 +34,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.util.ReflectionHelpers
 import settings.ServerSettings
 import standin.IpLocationServer
 import standin.PlaceSearchServer
 import standin.RoutingServer
 import standin.WeatherServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The app's start under Robolectric, its host here (see README): launches the launcher, opens each screen from
@@ -135,7 +138,16 @@ class AppRun {
         println("== $name (${activity.javaClass.simpleName})")
         texts(root).forEach { println("   $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        // Drawn as Android draws frames, each at its time: what starts animating at one frame (the compass needle's
+        // 210 ms turn) has ended by a frame 300 ms later.
+        val attachInfo = ReflectionHelpers.getField<Any>(root, "mAttachInfo")
+        fun frame() {
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis())
+            root.draw(Canvas(bitmap))
+        }
+        frame()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        frame()
         val file = File(shots, name.lowercase().replace(Regex("[^a-z0-9]+"), "_") + ".png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("   screenshot: $file")

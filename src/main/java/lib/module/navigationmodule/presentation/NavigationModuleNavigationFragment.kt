@@ -139,7 +139,8 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
     /**
      * Runs on every back press, in this order: an open POI selection is cleared first; with
      * location services off the exit dialog shows without asking about navigation; otherwise the
-     * suspend check picks between the stop-navigation and exit dialogs.
+     * suspend check shows the stop-navigation dialog while navigating, drops a shown route or
+     * point selection through the back button, and else shows the exit dialog.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,10 +31,4 @@ class RadarDatabaseTest {
         assertEquals(listOf(1L, 3L, 2L), query { dao.getNearestRadars(60.17, 24.94, 3) }.map { it.id })
         assertEquals(listOf(4L, 5L), query { dao.getNearestRadars(41.0, 29.005, 2) }.map { it.id })
     }
-
-    @Test
-    fun radarsNearALocationAreThoseWithinTheRadius() {
-        val near = query { database.radarDao().getRadarsNear(60.17, 24.94, 0.86) }
-        assertEquals(listOf(1L, 3L), near.map { it.id })
-    }
 }

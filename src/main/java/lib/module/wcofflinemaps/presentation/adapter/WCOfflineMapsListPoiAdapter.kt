@@ -51,8 +51,8 @@ internal class WCOfflineMapsListPoiAdapter(
             pi.icon?.let { (holder as ViewHolderList).icView.setImageResource(it) }
             (holder as ViewHolderList).title.text = pi.label.substringBefore(",")
             holder.subTitle.text = pi.label.substringAfter(",")
-            // The listener is set again on every bind, so a recycled row reports the id of the
-            // item it now shows.
+            // The listener is set again on every bind, so a recycled row hands on the marker of
+            // the item it now shows.
             holder.itemView.setOnClickListener {
                 onPoiClick(pi.marker)
             }

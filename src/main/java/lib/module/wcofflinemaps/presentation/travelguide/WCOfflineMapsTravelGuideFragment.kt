@@ -135,7 +135,7 @@ class WCOfflineMapsTravelGuideFragment :
             includePoiListLayout.imgOnMap.setOnClickListener {
                 activity?.let {
                     // The click does nothing unless the activity is valid and implements
-                    // WCOfflineMapsConfigProvider. The view change runs inside the
+                    // WcOfflineMapsConfigKeysProvider. The view change runs inside the
                     // showInterstitial callback.
                     if (isAValidActivity(it) && it is WcOfflineMapsConfigKeysProvider) {
                         val wcOfflineMapsConfigKeys = it.wcOfflineMapsConfigKeys
@@ -410,7 +410,7 @@ class WCOfflineMapsTravelGuideFragment :
                 btnZoomIn.visibility = View.GONE
                 btnZoomOut.visibility = View.GONE
                 marker?.let {
-                    // The marker is remembered so clearPoiMarkers can call w() on it later.
+                    // The marker is remembered so clearPoiMarkers can call closeInfoWindow() on it later.
                     lastSelectedMarker = it
                     drawRoadLine(it, mapview)
                 }

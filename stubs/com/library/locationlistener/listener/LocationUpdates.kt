@@ -128,13 +128,8 @@ fun <T> setLocationUpdateListener(fragment: T, type: LocationRequestType, onStar
     startLocationUpdates(fragment, fragment, LocationSource.GPS, onStart)
 
 /** GPS fixes, else an IP fix; the builder's listener hears whether the permission is granted each time updates start. */
-fun setLocationUpdateListener(fragment: Fragment, listener: LocationUpdateListener, mode: LocationUpdateMode, block: LocationPermissionListener.Builder.() -> Unit) {
-    val builder = LocationPermissionListener.Builder().apply(block)
-    startLocationUpdates(fragment, listener, LocationSource.IP) {
-        val granted = fragment.context?.hasLocationPermission() == true
-        builder.onResult?.invoke(PermissionType.Location(), if (granted) PermissionResult.Granted else PermissionResult.Denied(false))
-    }
-}
+fun setLocationUpdateListener(fragment: Fragment, listener: LocationUpdateListener, mode: LocationUpdateMode, block: LocationPermissionListener.Builder.() -> Unit) =
+    startHeardLocationUpdates(fragment, listener, LocationSource.IP, block) {}
 
 /**
  * [onDenied] runs when the updates start without the location permission; the [setup] block's listener hears whether
@@ -145,11 +140,19 @@ fun <T> Fragment.registerLocationUpdates(
     source: LocationSource,
     setup: LocationPermissionListener.Builder.() -> Unit,
     onDenied: () -> Unit,
-) where T : Fragment, T : LocationUpdateListener {
+) where T : Fragment, T : LocationUpdateListener = startHeardLocationUpdates(fragment, fragment, source, setup, onDenied)
+
+private fun startHeardLocationUpdates(
+    fragment: Fragment,
+    listener: LocationUpdateListener,
+    source: LocationSource,
+    setup: LocationPermissionListener.Builder.() -> Unit,
+    onDenied: () -> Unit,
+) {
     val builder = LocationPermissionListener.Builder().apply(setup)
-    startLocationUpdates(fragment, fragment, source) {
-        val denied = it.exceptionOrNull() is SecurityException
-        builder.onResult?.invoke(PermissionType.Location(), if (denied) PermissionResult.Denied(false) else PermissionResult.Granted)
-        if (denied) onDenied()
+    startLocationUpdates(fragment, listener, source) {
+        val granted = fragment.context?.hasLocationPermission() == true
+        builder.onResult?.invoke(PermissionType.Location(), if (granted) PermissionResult.Granted else PermissionResult.Denied(false))
+        if (!granted) onDenied()
     }
 }

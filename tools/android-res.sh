@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Maven runs this at generate-sources (exec-maven-plugin).
-# Args: <basedir> <build dir> <app package> <package of each hand-kept R class>...
+# Args: <basedir> <build dir> <app package>
 #  1. unpacks the AARs that maven-dependency-plugin copied: classes.jar and libs/*.jar into target/classes
 #     (test-only AARs into target/test-classes); their res/ go to aapt after a few aapt2->aapt1 rewrites;
 #  2. Debian's aapt (aapt1) builds target/aapt/resources.ap_, one full R class and a stub R per library package;
@@ -8,7 +8,7 @@
 #     generated into target/) and checked against what aapt assigned;
 #  3. writes com/android/tools/test_config.properties so that Robolectric finds the manifest and the .ap_.
 set -euo pipefail
-BASE=$1 B=$2 PKG=$3; shift 3; read -ra RPKGS <<< "$*"
+BASE=$1 B=$2 PKG=$3
 FW=/usr/share/android-framework-res/framework-res.apk
 X=$B/aar OUT=$B/aapt GEN=$B/generated-sources/aapt
 command -v aapt >/dev/null && command -v unzip >/dev/null && [ -f $FW ] \
@@ -54,19 +54,22 @@ aapt package -f -x -M "$OUT/fwext/AndroidManifest.xml" -S "$OUT/fwext/res" -F "$
 # The pins come from the hand-kept R classes: each id (declared here, since aapt1 pins only what a values file
 # defines) and each resource of src/main/res that an R names, at the value that R gives it.
 rentries() { # "type field 0xvalue" of every int in the hand-kept R classes
-  for p in "${RPKGS[@]}"; do
-    grep -oE '^\s*public static final (class [a-z]+|int [A-Za-z0-9_]+ *= *(0x[0-9a-fA-F]+|[0-9]+))' "$BASE/src/main/java/${p//.//}/R.java" \
+  for r in $(find "$BASE/src/main/java" -name R.java); do
+    grep -oE '^\s*public static final (class [a-z]+|int [A-Za-z0-9_]+ *= *(0x[0-9a-fA-F]+|[0-9]+))' "$r" \
       | sed -E 's/^\s*public static final //; s/ *= */ /' | while read -r k a b; do
         if [ "$k" = class ]; then t=$a; elif [ "$t" != styleable ]; then printf '%s %s 0x%08x\n' "$t" "$a" "$b"; fi; done
   done | sort -u
 }
-declare -A DEF SLOT USED REP
-while read -r t n; do DEF["$t ${n//[.-]/_}"]=$n; done < <(set +e
-  for sub in "$BASE"/src/main/res/*/; do
-    t=$(basename "$sub"); if [ "${t%%-*}" != values ]; then for f in "$sub"*; do f=$(basename "$f"); echo "${t%%-*} ${f%%.*}"; done; continue; fi
-    cat "$sub"/*.xml | grep -oE '<(attr|bool|integer|string|color|dimen|style|string-array|integer-array|array) name="[^":]+"|<item [^>]*>' \
+resnames() { # "type name" of every resource in the given res/<type>/ folders
+  for sub in "$@"; do
+    t=$(basename "$sub"); case $t in *-v3[1-9]*|*-v[4-9][0-9]*) continue;; esac   # --max-res-version 30 drops them
+    if [ "${t%%-*}" != values ]; then for f in "$sub"*; do f=$(basename "$f"); echo "${t%%-*} ${f%%.*}"; done; continue; fi
+    cat "$sub"/*.xml | grep -oE '<(attr|bool|integer|plurals|fraction|string|color|dimen|style|string-array|integer-array|array) name="[^":]+"|<item [^>]*>' \
       | sed -nE '/^<item /!s/<(string-|integer-)?([a-z]+) name="([^"]+)"/\2 \3/p; s/<item [^>]*name="([^"]+)"[^>]*type="([a-z]+)".*/\2 \1/p; s/<item [^>]*type="([a-z]+)"[^>]*name="([^"]+)".*/\1 \2/p'
-  done)
+  done
+}
+declare -A DEF SLOT USED REP
+while read -r t n; do DEF["$t ${n//[.-]/_}"]=$n; done < <(set +e; resnames "$BASE"/src/main/res/*/)
 rentries > "$OUT/pinned.txt.all"; : > "$OUT/pinned.txt"
 { echo '<resources>'
   while read -r t f v; do
@@ -75,13 +78,7 @@ rentries > "$OUT/pinned.txt.all"; : > "$OUT/pinned.txt"
     echo "<public type=\"$t\" name=\"$n\" id=\"$v\"/>"; echo "$t $f $v" >> "$OUT/pinned.txt"
     h=${v:4:2}; SLOT[$t]=$h; USED[$h]=1
   done < "$OUT/pinned.txt.all"; echo '</resources>'; } > "$OUT/pins/values/public.xml"
-while read -r t n; do [ -n "${REP[$t]:-}" ] || REP[$t]=$n; done < <(set +e
-  for sub in "$BASE"/src/main/res/*/ "$X"/*/res/*/; do
-    t=$(basename "$sub"); case $t in *-v3[1-9]*|*-v[4-9][0-9]*) continue;; esac   # --max-res-version 30 drops them
-    if [ "${t%%-*}" != values ]; then f=$(ls "$sub" | head -1); echo "${t%%-*} ${f%%.*}"; continue; fi
-    cat "$sub"/*.xml | grep -oE '<(attr|bool|integer|plurals|fraction|string|color|dimen|style|string-array|integer-array|array) name="[^":]+"|<item [^>]*>' \
-      | sed -nE '/^<item /!s/<(string-|integer-)?([a-z]+) name="([^"]+)"/\2 \3/p; s/<item [^>]*name="([^"]+)"[^>]*type="([a-z]+)".*/\2 \1/p; s/<item [^>]*type="([a-z]+)"[^>]*name="([^"]+)".*/\1 \2/p'
-  done)
+while read -r t n; do [ -n "${REP[$t]:-}" ] || REP[$t]=$n; done < <(set +e; resnames "$BASE"/src/main/res/*/ "$X"/*/res/*/)
 [ -n "${REP[id]:-}" ] || { REP[id]=aapt1_id_pin; echo '<resources><item type="id" name="aapt1_id_pin"/></resources>' > "$OUT/pins/values/ids.xml"; }
 if [ "${SLOT[attr]:-01}" != 01 ] && [ -n "${USED[01]:-}" ]; then echo "aapt1: type id 0x01 must be attr or unused" >&2; exit 1; fi
 { echo '<resources>'; n=2

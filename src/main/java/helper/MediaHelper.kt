@@ -97,9 +97,9 @@ object MediaHelper {
     private fun drawView(view: View): Bitmap? = if (view.width == 0 || view.height == 0) null else
         Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
+    /** The gallery's folder in the public [directory] (Pictures or Movies). */
+    fun galleryFolder(directory: String): File = FileUtils.subFolder(Environment.getExternalStoragePublicDirectory(directory), "CameraGps")
+
     /** A new file named by the time in the gallery's folder of [directory]. */
-    private fun target(directory: String, extension: String) = File(
-        FileUtils.subFolder(Environment.getExternalStoragePublicDirectory(directory), "CameraGps"),
-        "${DateFormats.fileNameFormat().format(Date())}.$extension",
-    )
+    private fun target(directory: String, extension: String) = File(galleryFolder(directory), "${DateFormats.fileNameFormat().format(Date())}.$extension")
 }

@@ -48,6 +48,7 @@ import com.library.locationlistener.listener.setLocationUpdateListener
 import com.module.librarybaseui.ui.BaseActivity
 import datastore.SettingsDataStore
 import enums.InformationType
+import lib.module.cameragps.presentation.informationfragments.newCard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -60,11 +61,6 @@ import lib.module.cameragps.domain.model.DBDataModel
 import lib.module.cameragps.domain.model.state.CaptureType
 import lib.module.cameragps.helper.CameraOperations
 import lib.module.cameragps.presentation.gallery.CameraGpsGalleryActivity
-import lib.module.cameragps.presentation.informationfragments.CameraGpsAddressWeatherFragment
-import lib.module.cameragps.presentation.informationfragments.CameraGpsLatlonWeatherFragment
-import lib.module.cameragps.presentation.informationfragments.CameraGpsMapAddressFragment
-import lib.module.cameragps.presentation.informationfragments.CameraGpsMapAddressWeatherFragment
-import lib.module.cameragps.presentation.informationfragments.CameraGpsMapLatlonWeatherFragment
 import lib.module.cameragps.presentation.steps.CameraGpsPreviewActivity
 
 /**
@@ -506,13 +502,6 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(Inflate
 
     /** Puts the info card of [type] into layoutInfo, in place of the one shown. */
     private fun showInformationCard(type: InformationType) {
-        val card = when (type) {
-            InformationType.MAP_ADDRESS_WEATHER -> CameraGpsMapAddressWeatherFragment()
-            InformationType.MAP_LATLON_WEATHER -> CameraGpsMapLatlonWeatherFragment()
-            InformationType.MAP_ADDRESS -> CameraGpsMapAddressFragment()
-            InformationType.ADDRESS_WEATHER -> CameraGpsAddressWeatherFragment()
-            InformationType.LATLON_WEATHER -> CameraGpsLatlonWeatherFragment()
-        }
-        supportFragmentManager.beginTransaction().replace(R.id.layout_info, card).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.layout_info, type.newCard()).commit()
     }
 }

@@ -10,11 +10,11 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.helper.ads.library.core.utils.FileUtils
 import com.helper.ads.library.core.utils.MediaResult
 import com.helper.ads.library.core.utils.NetworkUtils
 import com.helper.ads.library.core.utils.logError
 import datastore.DisplaySettings
+import helper.MediaHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -58,22 +58,19 @@ class CameraGpsViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** The last fix; null before the first. */
     val locationState: StateFlow<Result<GeoPoint>?> = locationFlow
-    val locationResult get() = locationState
 
     /** The address of the last point asked: a failure when the geocoder knows none. */
     val addressState: StateFlow<Result<String?>?> = addressFlow
-    val addressResult get() = addressState
 
     /** The weather at the last point asked. */
     val weatherState: StateFlow<Result<WeatherModel>?> = weatherFlow
-    val weatherResult get() = weatherState
 
     private var addressPoint: GeoPoint? = null
     private var weatherPoint: GeoPoint? = null
-    private var knownData: DBDataModel? = null
 
     /** The capture the preview shows, with what is stamped on it. */
-    val lastKnownData get() = knownData
+    var lastKnownData: DBDataModel? = null
+        private set
 
     /** The saved stamped photo of the capture being previewed. */
     var result: MediaResult? = null
@@ -111,7 +108,7 @@ class CameraGpsViewModel(application: Application) : AndroidViewModel(applicatio
      * it is whole, else the live state: so a record that lacks its address or weather has both asked at its point.
      */
     fun setLastKnownData(data: DBDataModel?) {
-        knownData = data
+        lastKnownData = data
         data ?: return
         val point = GeoPoint(data.latitude, data.longitude)
         addressPoint = point
@@ -126,7 +123,7 @@ class CameraGpsViewModel(application: Application) : AndroidViewModel(applicatio
     /** Gives [onFound], off the main thread, the newest saved photo or video (the gallery's folders); null when none is left. */
     fun getLastSavedUri(onFound: (File?) -> Unit) = viewModelScope.launch(Dispatchers.IO) {
         listOf(Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_MOVIES)
-            .flatMap { FileUtils.subFolder(Environment.getExternalStoragePublicDirectory(it), "CameraGps").listFiles().orEmpty().asList() }
+            .flatMap { MediaHelper.galleryFolder(it).listFiles().orEmpty().asList() }
             .maxByOrNull { it.lastModified() }
             .let(onFound)
     }

@@ -23,11 +23,9 @@ class CameraGpsGalleryAdapter(
 ) : ListAdapter<GalleryItem, CameraGpsGalleryAdapter.VH>(diffCallback) {
     private val checked = linkedSetOf<GalleryItem>()
 
-    var selectionMode = false
-        private set
+    val selectionMode get() = checked.isNotEmpty()
 
     fun disableSelectionMode() {
-        selectionMode = false
         checked.clear()
         notifyItemRangeChanged(0, itemCount)
         onSelectionModeChange(emptyList(), false)
@@ -41,7 +39,6 @@ class CameraGpsGalleryAdapter(
         if (checked.isEmpty()) {
             disableSelectionMode()
         } else {
-            selectionMode = true
             onSelectionModeChange(getCheckedItems(), true)
         }
     }

@@ -176,3 +176,12 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(inflateFactory
 		return MediaHelper.getTimeFormat().format(System.currentTimeMillis())
 	}
 }
+
+/** A new card of the layout this type names. */
+fun InformationType.newCard(): CameraGpsBaseInformationFragment<*> = when (this) {
+	InformationType.MAP_ADDRESS_WEATHER -> CameraGpsMapAddressWeatherFragment()
+	InformationType.MAP_LATLON_WEATHER -> CameraGpsMapLatlonWeatherFragment()
+	InformationType.MAP_ADDRESS -> CameraGpsMapAddressFragment()
+	InformationType.ADDRESS_WEATHER -> CameraGpsAddressWeatherFragment()
+	InformationType.LATLON_WEATHER -> CameraGpsLatlonWeatherFragment()
+}

@@ -22,7 +22,6 @@ import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.showView
 import com.module.librarybaseui.ui.BaseActivity
 
-import enums.InformationType
 import model.MediaType
 
 import kotlinx.coroutines.flow.collectLatest
@@ -32,12 +31,8 @@ import lib.module.cameragps.R
 import lib.module.cameragps.databinding.CameraGpsActivityPreviewBinding
 import lib.module.cameragps.domain.model.DBDataModel
 import lib.module.cameragps.presentation.CameraGpsViewModel
-import lib.module.cameragps.presentation.informationfragments.CameraGpsAddressWeatherFragment
-import lib.module.cameragps.presentation.informationfragments.CameraGpsLatlonWeatherFragment
-import lib.module.cameragps.presentation.informationfragments.CameraGpsMapAddressFragment
-import lib.module.cameragps.presentation.informationfragments.CameraGpsMapAddressWeatherFragment
-import lib.module.cameragps.presentation.informationfragments.CameraGpsMapLatlonWeatherFragment
 import lib.module.cameragps.presentation.informationfragments.OutputGenerator
+import lib.module.cameragps.presentation.informationfragments.newCard
 
 import datastore.SettingsDataStore
 import helper.MediaHelper
@@ -149,13 +144,7 @@ class CameraGpsPreviewActivity :
             // Each emitted layout type replaces the overlay in layout_info, so informationFragment
             // always refers to the latest one.
             SettingsDataStore.settingsFlow(this@CameraGpsPreviewActivity).collectLatest {
-                val sheetFragment = when(it.displayType){
-                    InformationType.MAP_ADDRESS_WEATHER -> CameraGpsMapAddressWeatherFragment()
-                    InformationType.MAP_LATLON_WEATHER -> CameraGpsMapLatlonWeatherFragment()
-                    InformationType.MAP_ADDRESS -> CameraGpsMapAddressFragment()
-                    InformationType.ADDRESS_WEATHER -> CameraGpsAddressWeatherFragment()
-                    InformationType.LATLON_WEATHER -> CameraGpsLatlonWeatherFragment()
-                }
+                val sheetFragment = it.displayType.newCard()
                 informationFragment = sheetFragment
                 // The field is typed as OutputGenerator, so it is cast to Fragment for the
                 // transaction.

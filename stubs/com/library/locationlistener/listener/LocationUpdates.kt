@@ -6,6 +6,7 @@
 package com.library.locationlistener.listener
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
@@ -47,32 +48,47 @@ interface LocationUpdateListener {
  * [onStart] gets the last known GPS fix each time the updates start, once the screen is laid out, or a failure when
  * there is none.
  */
+@SuppressLint("MissingPermission")
 fun startLocationUpdates(
     fragment: Fragment,
     listener: LocationUpdateListener,
     source: LocationSource,
     onStart: (Result<Location>) -> Unit,
+) = followGps(fragment, { fragment.context }, listener) { manager, granted ->
+    if (granted) {
+        val last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        val result = if (last != null) Result.success(last) else Result.failure(IllegalStateException("no GPS fix yet"))
+        // As a location client's answer, it comes once the screen is laid out.
+        fragment.view?.doOnLayout { onStart(result) } ?: onStart(result)
+    } else {
+        if (source == LocationSource.IP) fetchIpLocation(listener)
+        onStart(Result.failure(SecurityException("no location permission")))
+    }
+}
+
+/**
+ * While [owner] is resumed, GPS fixes go to [listener] when the location permission is granted; [onResumed] hears,
+ * each time, whether it is.
+ */
+@SuppressLint("MissingPermission")
+private fun followGps(
+    owner: LifecycleOwner,
+    context: () -> Context?,
+    listener: LocationUpdateListener,
+    onResumed: (LocationManager, Boolean) -> Unit,
 ) {
     val gpsListener = LocationListener { listener.onLocationChanged(it) }
-    fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
-        @SuppressLint("MissingPermission")
+    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
-            val context = fragment.context ?: return
-            val manager = context.getSystemService(LocationManager::class.java)
-            if (context.hasLocationPermission()) {
-                manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, gpsListener, Looper.getMainLooper())
-                val last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
-                val result = if (last != null) Result.success(last) else Result.failure(IllegalStateException("no GPS fix yet"))
-                // As a location client's answer, it comes once the screen is laid out.
-                fragment.view?.doOnLayout { onStart(result) } ?: onStart(result)
-            } else {
-                if (source == LocationSource.IP) fetchIpLocation(listener)
-                onStart(Result.failure(SecurityException("no location permission")))
-            }
+            val current = context() ?: return
+            val manager = current.getSystemService(LocationManager::class.java)
+            val granted = current.hasLocationPermission()
+            if (granted) manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, gpsListener, Looper.getMainLooper())
+            onResumed(manager, granted)
         }
 
         override fun onPause(owner: LifecycleOwner) {
-            fragment.context?.getSystemService(LocationManager::class.java)?.removeUpdates(gpsListener)
+            context()?.getSystemService(LocationManager::class.java)?.removeUpdates(gpsListener)
         }
     })
 }
@@ -94,18 +110,7 @@ class LocationUpdateCallbacks internal constructor() {
 fun <A> setLocationUpdateListener(activity: A, mode: LocationUpdateMode, block: LocationUpdateCallbacks.() -> Unit)
     where A : ComponentActivity, A : LocationUpdateListener {
     val callbacks = LocationUpdateCallbacks().apply(block)
-    val gpsListener = LocationListener { activity.onLocationChanged(it) }
-    val manager = activity.getSystemService(LocationManager::class.java) ?: return
-    activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
-        @SuppressLint("MissingPermission")
-        override fun onResume(owner: LifecycleOwner) {
-            val granted = activity.hasLocationPermission()
-            if (granted) manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, gpsListener, Looper.getMainLooper())
-            callbacks.onResult(granted)
-        }
-
-        override fun onPause(owner: LifecycleOwner) = manager.removeUpdates(gpsListener)
-    })
+    followGps(activity, { activity }, activity) { _, granted -> callbacks.onResult(granted) }
 }
 
 private fun fetchIpLocation(listener: LocationUpdateListener) {

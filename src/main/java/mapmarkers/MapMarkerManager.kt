@@ -9,12 +9,11 @@ import org.osmdroid.views.overlay.Polyline
 import radar.RadarModel
 import java.lang.ref.WeakReference
 
-/** The navigation map's overlays: the location marker, radar and POI markers, and the route line. */
+/** The navigation map's overlays: the location marker, the radar markers and the route line. */
 class MapMarkerManager(private val mapView: WeakReference<MapView>) {
     private var locationMarker: Marker? = null
     private var routeLine: Polyline? = null
     private val radarMarkers = mutableListOf<Marker>()
-    private val poiMarkers = mutableListOf<Marker>()
 
     fun updateLocationMarker(point: GeoPoint?, bearing: Float = 0f) {
         val map = mapView.get() ?: return
@@ -48,14 +47,12 @@ class MapMarkerManager(private val mapView: WeakReference<MapView>) {
         map.invalidate()
     }
 
+    /** No POI markers are drawn through the manager, so there are none to remove: the map is redrawn. */
     fun clearPoiMarkers() {
-        val map = mapView.get() ?: return
-        map.overlays.removeAll(poiMarkers)
-        poiMarkers.clear()
-        map.invalidate()
+        mapView.get()?.invalidate()
     }
 
-    /** Leaves the map to the route: the POI markers go. */
+    /** Leaves the map to the route. */
     fun prepareForNavigation() = clearPoiMarkers()
 
     /** Draws the route through [points] in place of the previous one. */

@@ -28,13 +28,10 @@ import navigationstate.MeanType
 import navigationstate.NavigatorState
 import navigationstate.Route
 import navigationstate.SelectionType
-import org.json.JSONObject
+import org.osmdroid.bonuspack.routing.OSRMRoadManager
 import org.osmdroid.util.GeoPoint
 import radar.RadarModel
-import route.net.PolylineDecoder
-import route.net.UrlFetcher
 import routemeans.MeanModel
-import settings.ServerSettings
 import java.text.DateFormat
 import java.text.DecimalFormat
 import java.util.Date
@@ -154,19 +151,9 @@ class NavigatorViewModel(application: Application) : AndroidViewModel(applicatio
     fun calculateRoute(mean: MeanType, points: ArrayList<GeoPoint>): Deferred<MeanModel?> =
         viewModelScope.async(Dispatchers.IO) {
             if (points.size < 2) return@async null
-            val coordinates = points.joinToString(";") { "${it.longitude},${it.latitude}" }
-            val body = UrlFetcher.fetch("${ServerSettings.routingBaseUrl}route/v1/${mean.profile}/$coordinates?overview=full", null)
-            runCatching {
-                val json = JSONObject(body!!)
-                check(json.getString("code") == "Ok")
-                val route = json.getJSONArray("routes").getJSONObject(0)
-                val seconds = route.getDouble("duration")
-                @Suppress("UNCHECKED_CAST")
-                val line = PolylineDecoder.decode(route.getString("geometry"), 10, false) as List<GeoPoint>
-                MeanModel(mean, durationText(seconds), distanceText(route.getDouble("distance")),
-                    DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(System.currentTimeMillis() + (seconds * 1000).toLong())),
-                    line, seconds)
-            }.getOrNull()
+            val road = OSRMRoadManager(getApplication(), null, mean.profile).getRoad(points)
+            if (!road.ok) return@async null
+            MeanModel(mean, durationText(road.duration), distanceText(road.length), arrivalText(road.duration), road.points, road.duration)
         }
 
     /**
@@ -225,7 +212,7 @@ class NavigatorViewModel(application: Application) : AndroidViewModel(applicatio
             DistanceState(tripHistory.distanceMeters, isKmh()),
             DurationState(elapsed),
             AverageSpeedState(speed, isKmh()),
-            remaining?.let { DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(System.currentTimeMillis() + (it * 1000).toLong())) } ?: "-",
+            remaining?.let { arrivalText(it) } ?: "-",
             remaining?.let { durationText(it) } ?: "-",
         )
     }
@@ -307,6 +294,10 @@ class NavigatorViewModel(application: Application) : AndroidViewModel(applicatio
 
     private fun distanceText(meters: Double): String =
         if (isKmh()) DecimalFormat("0.0").format(meters / 1000) + " km" else DecimalFormat("0.0").format(meters / 1609.344) + " mi"
+
+    /** The time of day [seconds] from now. */
+    private fun arrivalText(seconds: Double): String =
+        DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(System.currentTimeMillis() + (seconds * 1000).toLong()))
 
     private companion object {
         const val WEATHER_MAX_AGE = 15 * 60 * 1000L

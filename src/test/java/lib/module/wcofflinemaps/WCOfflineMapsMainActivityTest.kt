@@ -82,7 +82,8 @@ class WCOfflineMapsMainActivityTest {
         assertEquals(app.getString(R.string.wc_offline_maps_your_loc), pin.title)
         assertEquals(fix, pin.position)
         assertEquals(18.5, map.zoomLevelDouble, 0.01)
-        assertTrue(shownTexts(screen.window.decorView).contains("Divan Yolu Cd., Fatih, Istanbul"))
+        // The lookup runs off the main thread.
+        HostDevice.waitFor { shownTexts(screen.window.decorView).contains("Divan Yolu Cd., Fatih, Istanbul") }
     }
 
     @Test

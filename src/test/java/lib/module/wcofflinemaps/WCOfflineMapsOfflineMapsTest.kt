@@ -83,11 +83,14 @@ class WCOfflineMapsOfflineMapsTest {
     private val field get() = screen.findViewById<EditText>(R.id.edittext_map_search)
     private val recent get() = screen.findViewById<RecyclerView>(R.id.recycler_recent_searches)
 
+    /** Searches [text]; the lookup runs off the main thread, and ends with a marker or a toast. */
     private fun search(text: String) {
+        val overlays = map.overlays.size
+        val toasts = ShadowToast.shownToastCount()
         screen.findViewById<View>(R.id.btn_map_search).performClick()
         field.setText(text)
         field.onEditorAction(EditorInfo.IME_ACTION_GO)
-        idle()
+        waitFor { map.overlays.size > overlays || ShadowToast.shownToastCount() > toasts }
     }
 
     private fun listed() = (recent.adapter as WCOfflineMapsRecentSearchesAdapter).currentList.map { it.name }
@@ -280,6 +283,15 @@ class WCOfflineMapsOfflineMapsTest {
         idle()
         assertTrue(map.overlays.filterIsInstance<Polygon>().isEmpty())
         assertFalse(download.isShown)
+    }
+
+    @Test
+    fun laterGpsFixesMoveTheLocationMarker() {
+        grantAndFix(galata)
+        HostDevice.fix(maiden.latitude, maiden.longitude)
+        val marker = map.overlays.filterIsInstance<Marker>().single()
+        assertEquals(app.getString(R.string.wc_offline_maps_your_loc), marker.title)
+        assertAt(maiden, marker.position)
     }
 
     @Test

@@ -3,6 +3,7 @@ package lib.module.wcofflinemaps
 import com.example.launcher.HostDevice.waitFor
 import com.example.launcher.HostDevice
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -113,6 +114,31 @@ class WCOfflineMapsTravelGuideTest {
         assertEquals(41.0112, route.last().latitude, 1e-5)
         assertEquals(28.9991, route.last().longitude, 1e-5)
         assertEquals(View.GONE, views.includePoiListLayout.root.visibility)
+    }
+
+    @Test
+    fun aSecondTapBeforeTheFirstRouteCameDrawsOnlyTheSecondRoute() {
+        pickCategory(R.string.wc_offline_maps_restaurant)
+        listed()
+        views.includePoiListLayout.list.getChildAt(0).performClick()
+        views.includePoiListLayout.list.getChildAt(1).performClick()
+
+        val second = poiMarkers()[1].position
+        fun routes() = map.overlays.filterIsInstance<Polyline>().map { it.actualPoints.last() }
+        waitFor { routes().isNotEmpty() }
+        // Time for the other route to come too, were it not dropped.
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, routes().size)
+        assertEquals(second.latitude, routes().single().latitude, 1e-5)
+        assertEquals(second.longitude, routes().single().longitude, 1e-5)
+    }
+
+    @Test
+    fun laterGpsFixesMoveTheLocationMarker() {
+        HostDevice.fix(41.0200, 28.9800)
+        val marker = map.overlays.filterIsInstance<Marker>().single { it.title == app.getString(R.string.wc_offline_maps_your_loc) }
+        assertEquals(GeoPoint(41.0200, 28.9800), marker.position)
     }
 
     @Test

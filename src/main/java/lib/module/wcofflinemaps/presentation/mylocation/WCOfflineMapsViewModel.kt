@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.helper.ads.library.core.utils.SdkUtils
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -38,7 +39,8 @@ internal class WCOfflineMapsViewModel(application: Application) :
         longitude: Double,
         numResults: Int
     ): Job {
-        return viewModelScope.launch() {
+        // The lookup runs on IO: below Tiramisu it blocks the thread it runs on.
+        return viewModelScope.launch(Dispatchers.IO) {
             // Address lines come back in the device's default language.
             val geocoder = Geocoder(getApplication(), Locale.getDefault())
             // The task is chosen by SDK level at Tiramisu (API 33), where Geocoder gained a

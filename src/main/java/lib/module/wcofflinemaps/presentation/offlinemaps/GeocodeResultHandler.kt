@@ -34,4 +34,7 @@ internal class GeocodeResultHandler(
             }
         }
     }
+
+    // A failed lookup (no network, a service error) ends the search as one that found nothing.
+    override fun onError(errorMessage: String?) = onGeocode(mutableListOf())
 }

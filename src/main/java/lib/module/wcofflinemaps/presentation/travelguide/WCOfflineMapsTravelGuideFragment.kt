@@ -31,6 +31,7 @@ import com.module.librarybaseui.ui.BaseFragment
 import com.module.librarybaseui.utils.runWithContext
 import provider.WcOfflineMapsConfigKeysProvider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.module.wcofflinemaps.R
@@ -74,6 +75,7 @@ class WCOfflineMapsTravelGuideFragment :
     var zoomLevel: Double = 4.5
     var isFirst = true
     private var wayPoint = ArrayList<GeoPoint>()
+    private var roadJob: Job? = null
     /**
      * The map is centered here until the first fix arrives.
      */
@@ -489,6 +491,10 @@ class WCOfflineMapsTravelGuideFragment :
                 if (firstTime) {
                     createCurrentLocationMarker()
                 }
+            } else if (firstTime) {
+                // Later GPS fixes move the marker without moving the map.
+                currentLocationMarker?.position = currentLocation
+                binding?.mapview?.invalidate()
             }
         }
     }
@@ -578,9 +584,12 @@ class WCOfflineMapsTravelGuideFragment :
         wayPoint.add(currentLocation)
         val endPoint = GeoPoint(marker.position.latitude, marker.position.longitude)
         wayPoint.add(endPoint)
-        // The route is computed off the main thread. Only the drawing is switched back to Main.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-            val road = roadManager?.getRoad(wayPoint)
+        // The route is computed off the main thread, from a copy of the points that the next tap
+        // can't change. Only the drawing is switched back to Main, and a newer tap cancels it.
+        val points = ArrayList(wayPoint)
+        roadJob?.cancel()
+        roadJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+            val road = roadManager?.getRoad(points)
             withContext(Dispatchers.Main) {
                 // Alpha 128 of 255 gives roughly half-transparent blue.
                 roadOverlay = RoadManager.buildRoadOverlay(road, Color.argb(128, 0, 0, 255), 15f)

@@ -32,6 +32,7 @@ import lib.module.cameragps.presentation.steps.CameraGpsPreviewActivity
 import lib.module.cameragps.presentation.steps.CameraGpsResultActivity
 import lib.module.cameragps.presentation.view.CameraGpsTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +42,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.shadows.ShadowToast
 import settings.ServerSettings
 import standin.WeatherServer
 import java.io.File
@@ -140,6 +143,16 @@ class CameraGpsPreviewGalleryTest {
         val band = (top until bitmap.height).flatMap { y -> (0 until bitmap.width).map { x -> bitmap.getPixel(x, y) } }
         assertTrue(band.any { !near(it, blue, 60) })
         assertTrue((0 until top - 8).all { y -> (0 until bitmap.width).all { x -> near(bitmap.getPixel(x, y), blue, 12) } })
+    }
+
+    @Test
+    fun aPhotoThatCannotBeStampedClosesTheProgressAndStays() {
+        val screen = preview()
+        File(File(app.filesDir, "CameraGps"), "photo.jpg").delete()
+        screen.findViewById<View>(R.id.btn_next).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.camera_gps_record_could_not_added) }
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertFalse(screen.isFinishing)
     }
 
     @Test

@@ -116,8 +116,8 @@ object CameraOperations {
 
     /**
      * The active recording lives in this object, so a second call stops the one started earlier.
-     * That call's flow then only waits in awaitClose, and the stop events reach the first flow's
-     * listener.
+     * That call's flow then ends at once, and the stop events reach the first flow's listener,
+     * whose flow ends with the final event.
      */
     suspend fun toggleRecording(
         activity: Activity, videoCapture: VideoCapture<Recorder>
@@ -128,6 +128,7 @@ object CameraOperations {
             // Stop the current recording session.
             curRecording.stop()
             currentRecording = null
+            close()
         } else {
             // create and start a new recording session
             val name = DateFormats.fileNameFormat().format(System.currentTimeMillis()) + ".mp4"
@@ -169,6 +170,7 @@ object CameraOperations {
                                         videoRecordEvent.recordingStats
                                     )
                                 )
+                                close()
 
                             } else {
                                 // error
@@ -205,7 +207,8 @@ object CameraOperations {
             currentRecording = newRecording
         }
 
-        // Keeps the flow open so listener events can still be sent after start returns.
+        // Keeps the flow open so listener events can still be sent after start returns, until the
+        // channel is closed.
         awaitClose()
     }
 

@@ -109,7 +109,7 @@ class CameraGpsPreviewActivity :
         }
 
         // Until the video is prepared, mediaPlayer is null and these sound taps only switch the
-        // icon.
+        // icon; the player starts muted when the icon shows so.
         binding.imgSoundActive.setOnClickListener {
             binding.switcherSound.showView(binding.imgSoundPassive)
             mediaPlayer?.setVolume(0f,0f)
@@ -175,6 +175,7 @@ class CameraGpsPreviewActivity :
                         setOnPreparedListener {
                             mediaPlayer = it
                             it.isLooping = true
+                            if (binding.switcherSound.currentView == binding.imgSoundPassive) it.setVolume(0f, 0f)
                             binding.progress.visibility = View.GONE
                             it.start()
                         }

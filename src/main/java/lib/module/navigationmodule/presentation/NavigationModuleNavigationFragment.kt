@@ -517,9 +517,10 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
             // away every field is reset to "-" or blank.
             val isDistanceValid = distance <= 0.25f
 
+            // The radar's limit is in km/h; 0.621371 converts it to mph.
             val speedLimit = it.speedLimit?.let { speed ->
                 if (!navigatorViewModel.isKmh()) {
-                    (speed.toInt() * 2.23694).toInt()
+                    (speed.toInt() * 0.621371).toInt()
                 } else {
                     speed.toInt()
                 }
@@ -531,7 +532,7 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
                 binding?.txtRadarDurationUnit?.text = navigatorViewModel.getDurationUnit()
 
                 if (speedLimit != null) {
-                    binding?.txtSpeedLimit?.text = it.speedLimit.toString()
+                    binding?.txtSpeedLimit?.text = speedLimit.toString()
                     binding?.txtSpeedLimitUnit?.text = navigatorViewModel.getSpeedUnit()
                 }
             } else {

@@ -33,7 +33,7 @@ public abstract class InstallReferrerProxy implements IInterface {
             // Transaction code 1 with flags 0 is a synchronous call that waits for the reply.
             asBinder().transact(1, data, _reply, 0);
             _reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             _reply.recycle();
             throw e;
         } finally {

@@ -5,7 +5,7 @@ import android.location.Address
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import s4.SearchHistoryRepository
+import searchhistory.SearchHistoryRepository
 import lib.module.mapmodule.domain.SearchHistoryModel
 
 internal class AddressLookupLauncher(

@@ -2,7 +2,7 @@ package lib.module.wcofflinemaps.presentation.offlinemaps
 
 import android.content.Context
 import android.text.Editable
-import s4.RecentSearchesRepository
+import searchhistory.RecentSearchesRepository
 
 internal val FilterRecentSearchesCoroutine: suspend (WCOfflineMapsOfflineMapsFragment, Context, Editable?) -> Unit = { fragment, context, query ->
     val recentSearches = RecentSearchesRepository().loadRecentSearches(context)

@@ -1,7 +1,7 @@
 package lib.module.wcofflinemaps.presentation.offlinemaps
 
 import android.content.Context
-import s4.RecentSearchesRepository
+import searchhistory.RecentSearchesRepository
 
 /**
  * Reloads the full list from the repository each time, replacing the adapter's contents.

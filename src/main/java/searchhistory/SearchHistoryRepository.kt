@@ -1,4 +1,4 @@
-package s4
+package searchhistory
 
 import android.content.Context
 import lib.module.mapmodule.data.PlacesStore

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import searchhistory.SearchHistoryRepository
 import lib.module.mapmodule.domain.SearchHistoryModel
 
-internal class AddressLookupLauncher(
+internal class SaveSearchLauncher(
     private val fragment: WCOfflineMapsOfflineMapsFragment,
     private val address: Address
 ) : (Context) -> Job {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 // Launches a coroutine on the fragment's view lifecycle scope for the entered text
 
-internal class ContextLaunchLambda(
+internal class FilterRecentSearchesLauncher(
     private val fragment: WCOfflineMapsOfflineMapsFragment,
     private val editable: Editable
 ) : (Context) -> Job {

@@ -7,7 +7,7 @@ import org.osmdroid.views.overlay.Marker
 /**
  * Does nothing and gives null when the fragment has no binding or map view; else gives the marker.
  */
-internal val AddSearchMarkerCoroutine = { fragment: WCOfflineMapsOfflineMapsFragment, markerTitle: String, address: Address ->
+internal val AddSearchMarkerFunction = { fragment: WCOfflineMapsOfflineMapsFragment, markerTitle: String, address: Address ->
     fragment.binding?.mapview?.let {
         val marker = Marker(it)
         marker.setTitle(markerTitle)

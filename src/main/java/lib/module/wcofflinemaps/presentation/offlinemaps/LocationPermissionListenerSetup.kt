@@ -4,7 +4,7 @@ import android.view.View
 import com.helper.ads.library.core.permission.LocationPermissionListener
 import com.helper.ads.library.core.permission.PermissionResult
 
-internal class LocationUpdateListenerSetup(private val fragment: WCOfflineMapsOfflineMapsFragment) :
+internal class LocationPermissionListenerSetup(private val fragment: WCOfflineMapsOfflineMapsFragment) :
     (LocationPermissionListener.Builder) -> Unit {
     override fun invoke(receiver: LocationPermissionListener.Builder) {
         // Only a grant hides the alert; other results leave its visibility unchanged.

@@ -17,7 +17,7 @@ internal class PermissionStateHandler(private val fragment: WCOfflineMapsOffline
             // The denial reason decides what the dialog shows.
             fragment.showLocationPermissionDialog(
                 PermissionType.Location(),
-                (state as PermissionResult.Denied).reason
+                state.reason
             )
         } else if (state == PermissionResult.Granted) {
             fragment.binding?.locationPermissionAlert?.visibility =

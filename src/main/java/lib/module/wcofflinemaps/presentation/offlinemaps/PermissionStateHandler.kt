@@ -5,10 +5,10 @@ import com.helper.ads.library.core.permission.PermissionResult
 import com.helper.ads.library.core.permission.PermissionType
 
 /**
- * r is an optional action that runs only after a grant. Results other than denied or granted
+ * onGranted is an optional action that runs only after a grant. Results other than denied or granted
  * change nothing.
  */
-internal class PermissionStateHandler(private val fragment: WCOfflineMapsOfflineMapsFragment, private val r: Runnable?) :
+internal class PermissionStateHandler(private val fragment: WCOfflineMapsOfflineMapsFragment, private val onGranted: Runnable?) :
     (PermissionResult) -> Unit {
     override fun invoke(state: PermissionResult) {
         if (state is PermissionResult.Denied) {
@@ -22,7 +22,7 @@ internal class PermissionStateHandler(private val fragment: WCOfflineMapsOffline
         } else if (state == PermissionResult.Granted) {
             fragment.binding?.locationPermissionAlert?.visibility =
                 View.GONE
-            r?.run()
+            onGranted?.run()
         }
     }
 }

@@ -7,8 +7,8 @@ import com.helper.ads.library.core.permission.PermissionHelper
 internal class LocationPermissionLambda(
     private val fragment: WCOfflineMapsOfflineMapsFragment
 ) : (PermissionHelper) -> Unit {
-    override fun invoke(granted: PermissionHelper) = requestLocation(granted)
-    fun requestLocation(granted: PermissionHelper) {
+    override fun invoke(helper: PermissionHelper) = requestLocation(helper)
+    fun requestLocation(helper: PermissionHelper) {
         // The zoom runs only from the callback given to requestLocationPermission, never straight
         // from invoke.
         fragment.requestLocationPermission {

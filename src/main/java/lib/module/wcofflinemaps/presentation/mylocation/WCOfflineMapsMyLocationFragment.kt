@@ -165,17 +165,17 @@ class WCOfflineMapsMyLocationFragment : BaseFragment<WcOfflineMapsFragmentMyLoca
 
     private fun createCurrentLocationMarker() {
         binding?.apply {
-            val repository = mapview ?: return
+            val mapView = mapview ?: return
             val pinLocation = currentLocation ?: return
 
             // Remove existing current location marker if it exists
             currentLocationMarker?.let {
                 // Removing the old pin first keeps at most one location marker on the map.
-                repository.overlays.remove(it)
+                mapView.overlays.remove(it)
             }
 
             // Create a new marker at the current location
-            val newMarker = Marker(repository).apply {
+            val newMarker = Marker(mapView).apply {
                 setIcon(ResourcesCompat.getDrawable(resources, R.drawable.wc_offline_maps_ic_pin, null))
                 setTitle(getString(R.string.wc_offline_maps_your_loc))
                 setPosition(pinLocation)
@@ -187,9 +187,9 @@ class WCOfflineMapsMyLocationFragment : BaseFragment<WcOfflineMapsFragmentMyLoca
             mapController.setZoom(zoomLevel)
             mapController.setCenter(pinLocation)
             // Add the new marker to the map and refresh
-            repository.overlays.add(currentLocationMarker)
+            mapView.overlays.add(currentLocationMarker)
             // Redraws so the newly added overlay appears.
-            repository.invalidate()
+            mapView.invalidate()
         }
     }
 
@@ -250,7 +250,7 @@ class WCOfflineMapsMyLocationFragment : BaseFragment<WcOfflineMapsFragmentMyLoca
                 val snackbar = Snackbar.make(it, "© OpenStreetMap", Snackbar.LENGTH_SHORT)
                 snackbar.setAction("OPEN") {
                     // The activity may be gone by the time the action is tapped.
-                    activity?.let { it1 -> openAttribution(it1) }
+                    activity?.let { activity -> openAttribution(activity) }
                 }
                 snackbar.setActionTextColor(ContextCompat.getColor(requireContext(), android.R.color.white))
                 snackbar.show()

@@ -389,7 +389,7 @@ class WCOfflineMapsTravelGuideFragment :
      * Must run on the main thread. It swaps the panel for the result list and hides the progress
      * bar.
      */
-    internal fun loadPoiList(it: ArrayList<PoiItem>)
+    internal fun loadPoiList(poiItems: ArrayList<PoiItem>)
     = binding?.apply {
         imgClose.visibility = View.VISIBLE
         includePoiListLayout.root.visibility =
@@ -401,7 +401,7 @@ class WCOfflineMapsTravelGuideFragment :
         val rv = includePoiListLayout.list
         rv.layoutManager = manager
         rv.adapter =
-            WCOfflineMapsListPoiAdapter(poiList = it, onPlusClick = { _ ->
+            WCOfflineMapsListPoiAdapter(poiList = poiItems, onPlusClick = { _ ->
 
             }, onPoiClick = { marker ->
                 imgClose.visibility = View.GONE
@@ -557,7 +557,7 @@ class WCOfflineMapsTravelGuideFragment :
                 Snackbar.make(circleLayout, "© OpenStreetMap", Snackbar.LENGTH_SHORT)
                     .apply {
                         setAction("OPEN") {
-                            activity?.let { it1 -> openAttribution(it1) }
+                            activity?.let { activity -> openAttribution(activity) }
                         }
                         setActionTextColor(ContextCompat.getColor(requireContext(), android.R.color.white))
                     }.show()

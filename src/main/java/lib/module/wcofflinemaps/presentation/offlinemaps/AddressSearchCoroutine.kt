@@ -14,7 +14,7 @@ import usecases.SearchAddressUseCase
 internal suspend fun CoroutineScope.addressSearch(
     ctx: Context,
     address: Address,
-    b: WcOfflineMapsLayoutInfoPopupBinding,
+    popupBinding: WcOfflineMapsLayoutInfoPopupBinding,
     fragment: WCOfflineMapsOfflineMapsFragment
 ) {
     val featureName: String = address.featureName
@@ -30,10 +30,10 @@ internal suspend fun CoroutineScope.addressSearch(
             address.latitude,
             address.longitude
         )
-        b.btnShare.setOnClickListener {
+        popupBinding.btnShare.setOnClickListener {
             shareModel(model, ctx, fragment, it)
         }
-        b.btnSave.setOnClickListener {
+        popupBinding.btnSave.setOnClickListener {
             // value is captured per emission, so a click saves or removes based on the state last
             // observed.
             toggleSave(fragment, value, ctx, model, it)
@@ -42,16 +42,16 @@ internal suspend fun CoroutineScope.addressSearch(
         // The defaults describe remove mode; a null value (place not saved) switches all three to
         // save mode.
         var bg = R.drawable.wc_offline_maps_bg_popup_remove
-        var s = R.string.wc_offline_maps_remove
+        var text = R.string.wc_offline_maps_remove
         var ic = R.drawable.wc_offline_maps_popup_ic_remove
         if (value == null) {
             bg = R.drawable.wc_offline_maps_bg_popup_save
-            s = R.string.wc_offline_maps_save
+            text = R.string.wc_offline_maps_save
             ic = R.drawable.wc_offline_maps_ic_fav_popup
         }
-        b.btnSave.setBackgroundResource(bg)
-        b.btnSave.setText(s)
-        b.btnSave.setCompoundDrawablesRelativeWithIntrinsicBounds(ic, 0, 0, 0)
-        b.btnSave.invalidate()
+        popupBinding.btnSave.setBackgroundResource(bg)
+        popupBinding.btnSave.setText(text)
+        popupBinding.btnSave.setCompoundDrawablesRelativeWithIntrinsicBounds(ic, 0, 0, 0)
+        popupBinding.btnSave.invalidate()
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.placeSaveToggle(
     existingPlaceModel: PlacesModel?,
     ctx: Context,
     placeModel: PlacesModel,
-    b: View
+    button: View
 ) {
     // A non-null existing place means remove mode, and its id, not placeModel's, picks the row to
     // remove.
@@ -35,5 +35,5 @@ internal suspend fun CoroutineScope.placeSaveToggle(
         ).show()
     }
     // Runs after either branch to re-enable the button that toggleSave disabled before launching.
-    b.isEnabled = true
+    button.isEnabled = true
 }

@@ -12,7 +12,7 @@ internal fun shareModel(
     placeModel: PlacesModel,
     ctx: Context,
     fragment: WCOfflineMapsOfflineMapsFragment,
-    b: View
+    button: View
 ) {
     val sendIntent: Intent = Intent()
     sendIntent.action = Intent.ACTION_SEND
@@ -32,12 +32,12 @@ internal fun toggleSave(
     existingPlaceModel: PlacesModel?,
     ctx: Context,
     placeModel: PlacesModel,
-    b: View
+    button: View
 ) {
     // Disabled before the launch so a second tap can't start another save or remove;
     // placeSaveToggle re-enables it.
-    b.isEnabled = false
+    button.isEnabled = false
     fragment.viewLifecycleOwner.lifecycleScope.launch {
-        placeSaveToggle(existingPlaceModel, ctx, placeModel, b)
+        placeSaveToggle(existingPlaceModel, ctx, placeModel, button)
     }
 }

@@ -22,6 +22,6 @@ internal class FetchAddressTask(
         }
         // Only the first non-null address is used. A failed lookup or a null list passes null on.
         val address = addresses?.filterNotNull()?.firstOrNull()
-        model.getDisplayedAddress(address)
+        model.postDisplayedAddress(address)
     }
 }

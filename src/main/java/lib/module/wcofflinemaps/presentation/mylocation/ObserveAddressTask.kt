@@ -28,7 +28,7 @@ internal class ObserveAddressTask(
          * for more.
          */
         fun onAddressesReceived(model: WCOfflineMapsViewModel, addresses: List<Address>) =
-            model.getDisplayedAddress(addresses.filterNotNull().firstOrNull())
+            model.postDisplayedAddress(addresses.filterNotNull().firstOrNull())
     }
 
 }

@@ -24,7 +24,7 @@ internal class WCOfflineMapsViewModel(application: Application) :
      */
     val displayAddressState: MutableLiveData<String> = MutableLiveData(null)
 
-    fun getDisplayedAddress(address: Address?) {
+    fun postDisplayedAddress(address: Address?) {
         val message =
             address?.getAddressLine(0)
         viewModelScope.launch {

@@ -21,7 +21,6 @@ internal suspend fun CoroutineScope.addressSearch(
     // Each emission rebinds both click listeners and the save button's look, so they follow the
     // latest saved state.
     SearchAddressUseCase().execute(ctx, featureName).collectLatest { value ->
-        "${address.featureName} -> $value "
         // Built from the address with id 0; removing uses the id of value instead.
         val model = PlacesModel(
             0,

@@ -358,7 +358,6 @@ class WCOfflineMapsTravelGuideFragment :
 
             val osmItems = ArrayList<PoiItem>()
             list.forEach {
-                val id = it.id
                 val marker = Marker(binding?.mapview)
                 marker.setTitle(it.title)
                 // The three parts are joined with spaces. A null part appears as the text "null".
@@ -367,7 +366,7 @@ class WCOfflineMapsTravelGuideFragment :
                 icon?.let { marker.setIcon(it) }
                 osmItems.add(
                    PoiItem(
-                        id,
+                        it.id,
                         categoryPosition,
                         0,
                         marker

@@ -470,7 +470,7 @@ class WCOfflineMapsTravelGuideFragment :
         }
     }
 
-    private fun locationUpdates(location: Location, firstTime: Boolean) {
+    private fun locationUpdates(location: Location, isFromGPSProvider: Boolean) {
         // Stored before the view checks so drawRoadLine and the location button use the newest fix
         // even when the map can't be touched yet.
         currentLocation = GeoPoint(location.latitude, location.longitude)
@@ -487,10 +487,10 @@ class WCOfflineMapsTravelGuideFragment :
                 mapController.setCenter(currentLocation)
                 // Only a fix from onLocationChanged creates the "your location" marker. A network
                 // fix centers the map but adds no marker.
-                if (firstTime) {
+                if (isFromGPSProvider) {
                     createCurrentLocationMarker()
                 }
-            } else if (firstTime) {
+            } else if (isFromGPSProvider) {
                 // Later GPS fixes move the marker without moving the map.
                 currentLocationMarker?.position = currentLocation
                 binding?.mapview?.invalidate()

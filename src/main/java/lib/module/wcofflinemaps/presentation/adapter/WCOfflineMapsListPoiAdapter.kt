@@ -17,7 +17,7 @@ import lib.module.wcofflinemaps.databinding.WcOfflineMapsFragmentListItemBinding
 
 internal class WCOfflineMapsListPoiAdapter(
     private val poiList: List<PoiItem>,
-    private val onPlusClick: (nativeSmallLayout: LinearLayout) -> Unit,
+    private val loadAd: (nativeSmallLayout: LinearLayout) -> Unit,
     private val onPoiClick: (marker: Marker?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -60,7 +60,7 @@ internal class WCOfflineMapsListPoiAdapter(
             (holder as? ViewHolderAds)?.nativeSmallAd?.let {
                 // The ad container is passed to the caller on every bind, including rebinds after
                 // scrolling.
-                onPlusClick(it)
+                loadAd(it)
             }
         }
     }

@@ -400,7 +400,7 @@ class WCOfflineMapsTravelGuideFragment :
         val rv = includePoiListLayout.list
         rv.layoutManager = manager
         rv.adapter =
-            WCOfflineMapsListPoiAdapter(poiList = poiItems, onPlusClick = { _ ->
+            WCOfflineMapsListPoiAdapter(poiList = poiItems, loadAd = { _ ->
 
             }, onPoiClick = { marker ->
                 imgClose.visibility = View.GONE

@@ -74,7 +74,7 @@ class WCOfflineMapsMyLocationFragment : BaseFragment<WcOfflineMapsFragmentMyLoca
         binding?.apply {
 
             circleLayout.setOnClickListener {
-                showPopup()
+                showAttribution()
             }
 
             mapview.setupTiles()
@@ -243,7 +243,7 @@ class WCOfflineMapsMyLocationFragment : BaseFragment<WcOfflineMapsFragmentMyLoca
         dialogLocationPermission(permission, showRationale).show()
     }
 
-    private fun showPopup() {
+    private fun showAttribution() {
         // Guards requireContext below, which throws once the fragment is detached.
         if (isAdded && context != null) {
             binding?.circleLayout?.let {

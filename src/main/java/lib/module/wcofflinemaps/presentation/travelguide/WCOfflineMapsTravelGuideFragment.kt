@@ -177,7 +177,7 @@ class WCOfflineMapsTravelGuideFragment :
 
             }
             circleLayout.setOnClickListener {
-                showPopup()
+                showAttribution()
             }
             circleLayout2.setOnClickListener {
                 circleLayout2.visibility = View.GONE
@@ -549,7 +549,7 @@ class WCOfflineMapsTravelGuideFragment :
         }
     }
 
-    private fun showPopup() {
+    private fun showAttribution() {
         context?.let {
             if (!isAdded) return
             binding?.apply {

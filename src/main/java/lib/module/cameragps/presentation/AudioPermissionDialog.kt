@@ -27,13 +27,13 @@ class AudioPermissionDialog(
                 .setMessage(R.string.camera_gps_you_should_give_audio_record_permission)
                 .setPositiveButton(
                     R.string.camera_gps_okay
-                ) { implementation, i ->
-                    implementation.dismiss()
+                ) { dialog, _ ->
+                    dialog.dismiss()
                     activity.startActivity(IntentHelper.appSettingsIntent(activity))
                 }.setNegativeButton(
                     R.string.camera_gps_continue
-                ) { implementation, i ->
-                    implementation.dismiss()
+                ) { dialog, _ ->
+                    dialog.dismiss()
                     // Choosing to continue without the permission still starts video capture.
                     activity.captureVideo()
                 }.show()

@@ -31,14 +31,14 @@ class StoragePermissionDialog(
                 .setMessage(R.string.camera_gps_you_should_give_write_storage_permission)
                 .setPositiveButton(
                     R.string.camera_gps_okay
-                ) { implementation, i ->
-                    implementation.dismiss()
+                ) { dialog, _ ->
+                    dialog.dismiss()
                     activity.startActivity(IntentHelper.appSettingsIntent(activity))
                 }
                 .setNegativeButton(
                     R.string.camera_gps_continue
-                ) { implementation, i ->
-                    implementation.dismiss()
+                ) { dialog, _ ->
+                    dialog.dismiss()
                 }
                 .show()
         }

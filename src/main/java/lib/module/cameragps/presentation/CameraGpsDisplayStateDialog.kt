@@ -34,19 +34,19 @@ class CameraGpsDisplayStateDialog : BottomSheetDialogFragment() {
             val ctx = requireContext()
             // Every settings emission resets both ids, so a selection not yet saved is dropped
             // when the stored value changes.
-            SettingsDataStore.settingsFlow(ctx).collectLatest { spinnerPosition ->
-                currentlyCheckedId = spinnerPosition.displayState
-                checkedId = spinnerPosition.displayState
+            SettingsDataStore.settingsFlow(ctx).collectLatest { settings ->
+                currentlyCheckedId = settings.displayState
+                checkedId = settings.displayState
 
                 // Radio buttons are matched by a tag holding the displayState number as text.
-                val currentButton = binding.root.findViewWithTag<RadioButton>(spinnerPosition.displayState.toString())
+                val currentButton = binding.root.findViewWithTag<RadioButton>(settings.displayState.toString())
                 currentButton?.isChecked = true
 
             }
         }
         // Every button in rg needs an integer tag, or toInt throws.
-        binding.rg.setOnCheckedChangeListener { group, i ->
-            checkedId = binding.root.findViewById<RadioButton>(i).tag.toString().toInt()
+        binding.rg.setOnCheckedChangeListener { _, buttonId ->
+            checkedId = binding.root.findViewById<RadioButton>(buttonId).tag.toString().toInt()
         }
         binding.btnOk.setOnClickListener {
             // Writes only when the choice differs from the stored value, and dismisses after the

@@ -29,12 +29,10 @@ class CameraGpsDisplayStateDialog : BottomSheetDialogFragment() {
     internal var checkedId: Int? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val scope = viewLifecycleOwner.lifecycleScope
-        scope.launch {
-            val ctx = requireContext()
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every settings emission resets both ids, so a selection not yet saved is dropped
             // when the stored value changes.
-            SettingsDataStore.settingsFlow(ctx).collectLatest { settings ->
+            SettingsDataStore.settingsFlow(requireContext()).collectLatest { settings ->
                 currentlyCheckedId = settings.displayState
                 checkedId = settings.displayState
 
@@ -56,8 +54,7 @@ class CameraGpsDisplayStateDialog : BottomSheetDialogFragment() {
             } else {
                 checkedId?.let { id ->
                     viewLifecycleOwner.lifecycleScope.launch {
-                        val ctx = requireContext()
-                        SettingsDataStore.saveDisplayState(ctx, id)
+                        SettingsDataStore.saveDisplayState(requireContext(), id)
                         dismiss()
                     }
                 }

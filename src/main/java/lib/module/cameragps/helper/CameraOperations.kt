@@ -137,10 +137,10 @@ object CameraOperations {
                 fileDir.mkdir()
             }
             val outputFile = File(fileDir, name)
-            val mediaStoreOutputOptions =
+            val fileOutputOptions =
                 FileOutputOptions.Builder(outputFile).build()
             val newRecording: Recording = videoCapture.output
-                .prepareRecording(activity, mediaStoreOutputOptions)
+                .prepareRecording(activity, fileOutputOptions)
                 .apply {
                     if (PermissionUtils.isRecordAudioGranted(activity)) withAudioEnabled()
                 }

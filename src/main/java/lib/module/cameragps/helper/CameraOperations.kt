@@ -57,7 +57,6 @@ object CameraOperations {
                     }
 
                     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-                        val msg = "Photo capture succeeded: ${output.savedUri}"
                         continuation.resume(photoSaved(photoFile, output.savedUri))
                     }
                 })

@@ -175,7 +175,7 @@ class CameraGpsGalleryActivity :
             imgDelete.setOnClickListener {
                 viewModel.deleteGalleryItems(
                     checkedItems = adapter.getCheckedItems(),
-                    function = {
+                    onDeleted = {
                         lifecycleScope.launch {
                             adapter.disableSelectionMode()
                             binding.imgDelete.visibility = View.GONE

@@ -44,7 +44,7 @@ class CameraGpsGalleryViewModel(val app: Application) : AndroidViewModel(app) {
         _stateGalleryItems.postValue(videos.map { GalleryItem(it) })
     }
 
-    fun deleteGalleryItems(checkedItems: List<GalleryItem>, function: (List<GalleryItem>) -> Unit) = viewModelScope.launch(Dispatchers.IO) {
+    fun deleteGalleryItems(checkedItems: List<GalleryItem>, onDeleted: (List<GalleryItem>) -> Unit) = viewModelScope.launch(Dispatchers.IO) {
         // Keeps the items whose file was deleted or no longer exists
         val deleteList = withContext(Dispatchers.IO) {
             checkedItems.mapNotNull {
@@ -57,6 +57,6 @@ class CameraGpsGalleryViewModel(val app: Application) : AndroidViewModel(app) {
         // refreshed list is posted.
         getGalleryItems()
         // Called on the IO dispatcher, not the main thread.
-        function(deleteList)
+        onDeleted(deleteList)
     }
 }

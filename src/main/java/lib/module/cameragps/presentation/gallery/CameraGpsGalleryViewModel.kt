@@ -38,10 +38,10 @@ class CameraGpsGalleryViewModel(val app: Application) : AndroidViewModel(app) {
 
         // A missing or unreadable folder gives null from listFiles, treated as empty; videos come
         // before images.
-        val videos = folderVideo.listFiles().orEmpty().asList() + folderImage.listFiles().orEmpty()
+        val files = folderVideo.listFiles().orEmpty().asList() + folderImage.listFiles().orEmpty()
 
         // postValue, because this runs on an IO thread, not the main thread.
-        _stateGalleryItems.postValue(videos.map { GalleryItem(it) })
+        _stateGalleryItems.postValue(files.map { GalleryItem(it) })
     }
 
     fun deleteGalleryItems(checkedItems: List<GalleryItem>, onDeleted: (List<GalleryItem>) -> Unit) = viewModelScope.launch(Dispatchers.IO) {

@@ -91,8 +91,8 @@ class CameraGpsPreviewActivity :
             // The card stamps the capture first; the record then carries the stamped file.
             informationFragment?.generateOutput { _, _ -> lifecycleScope.launch {
                 // With no data passed in, tapping Next does nothing.
-                lastKnownData?.let { it1 ->
-                    viewModel.addData(it1).collectLatest{
+                lastKnownData?.let { data ->
+                    viewModel.addData(data).collectLatest{
                         // A null emission means the record was not added, so the user stays on
                         // this screen.
                         if(it == null)

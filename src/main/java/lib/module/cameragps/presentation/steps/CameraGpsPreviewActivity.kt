@@ -144,8 +144,8 @@ class CameraGpsPreviewActivity :
             // Each emitted layout type replaces the overlay in layout_info, so informationFragment
             // always refers to the latest one.
             SettingsDataStore.settingsFlow(this@CameraGpsPreviewActivity).collectLatest {
-                val sheetFragment = it.displayType.newCard()
-                informationFragment = sheetFragment
+                val card = it.displayType.newCard()
+                informationFragment = card
                 // The field is typed as OutputGenerator, so it is cast to Fragment for the
                 // transaction.
                 supportFragmentManager.beginTransaction().replace(R.id.layout_info, informationFragment as Fragment)

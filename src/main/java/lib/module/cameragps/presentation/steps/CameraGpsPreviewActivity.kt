@@ -13,7 +13,6 @@ import android.widget.Toast
 
 import androidx.activity.viewModels
 import androidx.core.os.BundleCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
@@ -146,9 +145,7 @@ class CameraGpsPreviewActivity :
             SettingsDataStore.settingsFlow(this@CameraGpsPreviewActivity).collectLatest {
                 val card = it.displayType.newCard()
                 informationFragment = card
-                // The field is typed as OutputGenerator, so it is cast to Fragment for the
-                // transaction.
-                supportFragmentManager.beginTransaction().replace(R.id.layout_info, informationFragment as Fragment)
+                supportFragmentManager.beginTransaction().replace(R.id.layout_info, card)
                     .commit()
             }
         }

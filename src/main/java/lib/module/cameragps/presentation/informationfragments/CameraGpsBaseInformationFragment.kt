@@ -40,9 +40,9 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(inflateFactory
 		val root = binding?.root ?: return
 		viewLifecycleOwner.lifecycleScope.launch {
 			val type = context?.let { MediaHelper.getMediaType(it, Uri.parse(data.uriStr)) }
-			val progressDialog = CameraGpsLayoutProgressBinding.inflate(layoutInflater)
+			val progressBinding = CameraGpsLayoutProgressBinding.inflate(layoutInflater)
 			val dialog = AlertDialog.Builder(requireContext()).apply {
-				setView(progressDialog.root)
+				setView(progressBinding.root)
 				// Not cancelable, so only a finished save or the cancel button closes it.
 				setCancelable(false)
 			}.show()
@@ -71,7 +71,7 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(inflateFactory
 
 					when (result) {
 						is MediaResult.Success ->  {
-							progressDialog.progress.setProgress(100)
+							progressBinding.progress.setProgress(100)
 							dialog.dismiss()
 						}
 						else -> dialog.dismiss()
@@ -100,7 +100,7 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(inflateFactory
 								viewLifecycleOwner.lifecycleScope.launch {
 									// lifecycleScope runs on the main thread, so progress from any
 									// thread reaches the view safely.
-									progressDialog.progress.setProgress(it)
+									progressBinding.progress.setProgress(it)
 								}
 							}
 						)
@@ -109,7 +109,7 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(inflateFactory
 					job?.invokeOnCompletion {
 						dialog.dismiss()
 					}
-					progressDialog.btnCancel.setOnClickListener { job?.cancel() }
+					progressBinding.btnCancel.setOnClickListener { job?.cancel() }
 					// After a cancel, await throws CancellationException, so the saved state below
 					// is not updated.
 					val videoResult = job?.await()

@@ -112,8 +112,7 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(inflateFactory
 					progressBinding.btnCancel.setOnClickListener { job?.cancel() }
 					// After a cancel, await throws CancellationException, so the saved state below
 					// is not updated.
-					val videoResult = job?.await()
-					viewModel.lastVideoSaveState = videoResult
+					viewModel.lastVideoSaveState = job?.await()
 
 					when (val result = viewModel.lastVideoSaveState) {
 						is VideoSaveState.Saved -> resultCallback(MediaResult.Success(result.uri), type)

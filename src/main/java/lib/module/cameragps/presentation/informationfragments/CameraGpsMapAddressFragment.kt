@@ -74,7 +74,7 @@ class CameraGpsMapAddressFragment : CameraGpsBaseInformationFragment<CameraGpsLa
                 result?.getOrNull()?.let { location ->
                     // Only update map if we don't have cached data
                     if (viewModel.lastKnownData == null) {
-                        // getLastKnownData() is read again on every emission, so once cached data
+                        // lastKnownData is read again on every emission, so once cached data
                         // exists, live locations stop moving the map.
                         makeMapView(location)
                     }

@@ -387,18 +387,18 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(Inflate
         // The delayed transition is started before the constraints change so AutoTransition
         // animates the tabs into their new places.
         TransitionManager.beginDelayedTransition(binding.layoutTabs, AutoTransition())
-        val layoutParams = binding.txtVideo.layoutParams as ConstraintLayout.LayoutParams
+        val videoLayoutParams = binding.txtVideo.layoutParams as ConstraintLayout.LayoutParams
         // The selected tab is constrained to the parent and the other one is attached beside it.
         // The constraint being replaced is set to UNSET so the two do not conflict.
-        layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET
-        layoutParams.startToEnd = binding.txtPhoto.id
-        binding.txtVideo.layoutParams = layoutParams
+        videoLayoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET
+        videoLayoutParams.startToEnd = binding.txtPhoto.id
+        binding.txtVideo.layoutParams = videoLayoutParams
 
-        val layoutParams1 = binding.txtPhoto.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams1.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-        layoutParams1.endToStart = ConstraintLayout.LayoutParams.UNSET
-        layoutParams1.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
-        binding.txtPhoto.layoutParams = layoutParams1
+        val photoLayoutParams = binding.txtPhoto.layoutParams as ConstraintLayout.LayoutParams
+        photoLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        photoLayoutParams.endToStart = ConstraintLayout.LayoutParams.UNSET
+        photoLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        binding.txtPhoto.layoutParams = photoLayoutParams
         binding.txtPhoto.setTextColor(green)
         binding.txtVideo.setTextColor(gray)
         viewModel.changeCaptureType(CaptureType.PHOTO)
@@ -406,15 +406,15 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(Inflate
 
     fun onVideoTabClicked() {
         TransitionManager.beginDelayedTransition(binding.layoutTabs, AutoTransition())
-        val layoutParams = binding.txtPhoto.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
-        layoutParams.endToStart = binding.txtVideo.id
-        binding.txtPhoto.layoutParams = layoutParams
+        val photoLayoutParams = binding.txtPhoto.layoutParams as ConstraintLayout.LayoutParams
+        photoLayoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
+        photoLayoutParams.endToStart = binding.txtVideo.id
+        binding.txtPhoto.layoutParams = photoLayoutParams
 
-        val layoutParams1 = binding.txtVideo.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams1.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
-        layoutParams1.startToEnd = ConstraintLayout.LayoutParams.UNSET
-        binding.txtVideo.layoutParams = layoutParams1
+        val videoLayoutParams = binding.txtVideo.layoutParams as ConstraintLayout.LayoutParams
+        videoLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        videoLayoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET
+        binding.txtVideo.layoutParams = videoLayoutParams
         binding.txtPhoto.setTextColor(gray)
         binding.txtVideo.setTextColor(green)
         viewModel.changeCaptureType(CaptureType.VIDEO)

@@ -50,15 +50,15 @@ class CameraGpsGalleryAdapter(
         holder.bind(getItem(position))
     }
 
-    inner class VH(val b: CameraGpsLayoutGalleryItemBinding) : RecyclerView.ViewHolder(b.root) {
+    inner class VH(val binding: CameraGpsLayoutGalleryItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GalleryItem) {
-            Glide.with(b.img).load(item.file).transform(CenterCrop()).into(b.img)
-            b.imgVideo.isVisible = MediaFileUtils.getCaptureType(item.file) == CaptureType.VIDEO
-            b.imgCheck.isVisible = item in checked
-            b.root.setOnClickListener {
+            Glide.with(binding.img).load(item.file).transform(CenterCrop()).into(binding.img)
+            binding.imgVideo.isVisible = MediaFileUtils.getCaptureType(item.file) == CaptureType.VIDEO
+            binding.imgCheck.isVisible = item in checked
+            binding.root.setOnClickListener {
                 if (selectionMode) toggle(item, bindingAdapterPosition) else onItemClick(item)
             }
-            b.root.setOnLongClickListener {
+            binding.root.setOnLongClickListener {
                 toggle(item, bindingAdapterPosition)
                 true
             }

@@ -78,9 +78,7 @@ class CameraGpsLatlonWeatherFragment : CameraGpsBaseInformationFragment<CameraGp
             viewModel.locationState.collectLatest {
                 if (it != null && it.isSuccess) {
                     val point = it.getOrNull() ?: return@collectLatest
-                    val latitude = point.latitude
-                    val longitude = point.longitude
-                    makeLatLonText(latitude, longitude)
+                    makeLatLonText(point.latitude, point.longitude)
                 }
             }
         }

@@ -39,7 +39,7 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(inflateFactory
 		val data = viewModel.lastKnownData ?: return
 		val root = binding?.root ?: return
 		viewLifecycleOwner.lifecycleScope.launch {
-			val type = context?.let { MediaHelper.getMediaType(it, Uri.parse(data.uriStr)) }
+			val mediaType = context?.let { MediaHelper.getMediaType(it, Uri.parse(data.uriStr)) }
 			val progressBinding = CameraGpsLayoutProgressBinding.inflate(layoutInflater)
 			val dialog = AlertDialog.Builder(requireContext()).apply {
 				setView(progressBinding.root)
@@ -47,7 +47,7 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(inflateFactory
 				setCancelable(false)
 			}.show()
 
-			when (type) {
+			when (mediaType) {
 				null -> throw NoWhenBranchMatchedException()
 
 				MediaType.PHOTO -> {
@@ -55,7 +55,7 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(inflateFactory
 					// don't save again.
 					var result = viewModel.result
 					if (result is MediaResult.Success) {
-						resultCallback(result, type)
+						resultCallback(result, mediaType)
 						dialog.dismiss()
 						return@launch
 					}
@@ -79,14 +79,14 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(inflateFactory
 					// Cached before the callback, which reads it (addData).
 					viewModel.result = result
 					result?.let {
-						resultCallback(result, type)
+						resultCallback(result, mediaType)
 					}
 				}
 
 				MediaType.VIDEO -> {
 					val result = viewModel.lastVideoSaveState
 					if (result is VideoSaveState.Saved) {
-						resultCallback(MediaResult.Success(result.uri), type)
+						resultCallback(MediaResult.Success(result.uri), mediaType)
 						dialog.dismiss()
 						return@launch
 					}
@@ -115,9 +115,9 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(inflateFactory
 					viewModel.lastVideoSaveState = job?.await()
 
 					when (val result = viewModel.lastVideoSaveState) {
-						is VideoSaveState.Saved -> resultCallback(MediaResult.Success(result.uri), type)
+						is VideoSaveState.Saved -> resultCallback(MediaResult.Success(result.uri), mediaType)
 						is VideoSaveState.Error -> {
-							resultCallback(MediaResult.Failure(Exception(getString(result.messageRes))), type)
+							resultCallback(MediaResult.Failure(Exception(getString(result.messageRes))), mediaType)
 							Toast.makeText(requireContext(), result.messageRes, Toast.LENGTH_SHORT).show()
 						}
 						else -> Unit

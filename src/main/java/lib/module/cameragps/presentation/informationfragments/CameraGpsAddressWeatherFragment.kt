@@ -55,8 +55,8 @@ class CameraGpsAddressWeatherFragment :
                     if (weatherModel != null) {
                         weatherModel.main?.temperature?.let {
                             // Fahrenheit to Celsius
-                            val checkTempCel = ((it.toDouble() - 32) * 5 / 9).toInt()
-                            binding?.txtWeatherValue?.text = "$checkTempCel°"
+                            val celsius = ((it.toDouble() - 32) * 5 / 9).toInt()
+                            binding?.txtWeatherValue?.text = "$celsius°"
                         }
 
                         // Only the first entry's description is used; if there is none, the

@@ -68,7 +68,7 @@ public final class RadarDao_Impl extends RadarDao {
      * The type converters RadarDao needs: none.
      */
     @NonNull
-    public static List<Class<?>> c() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

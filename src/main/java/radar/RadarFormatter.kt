@@ -1,8 +1,7 @@
-package v4
+package radar
 
 import android.location.Location
 import navigationutils.calculateRadarDistance
-import radar.RadarModel
 import java.text.DecimalFormat
 
 object RadarFormatter {

@@ -2,7 +2,7 @@ package lib.module.navigationmodule.presentation
 
 import android.view.View
 import com.helper.ads.library.core.utils.LocationUtils
-import v4.RadarFormatter
+import radar.RadarFormatter
 
 internal class ClosestRadarUpdater(private val fragment: NavigationModuleNavigationFragment) {
     suspend fun update() {

@@ -167,7 +167,7 @@ public final class RadarDatabase_Impl extends RadarDatabase {
         Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // The value lists the converter classes that must be supplied when the database is built
         // for the type returned by the DAO accessor.
-        _typeConvertersMap.put(RadarDao.class, RadarDao_Impl.c());
+        _typeConvertersMap.put(RadarDao.class, RadarDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 

@@ -64,7 +64,7 @@ public final class RadarDatabase_Impl extends RadarDatabase {
         // There are no shadow tables or views. Only RADAR is tracked for change notifications.
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-        return new InvalidationTracker((RoomDatabase) this, _shadowTablesMap, _viewTables, new String[] { "RADAR" });
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, new String[] { "RADAR" });
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public final class RadarDatabase_Impl extends RadarDatabase {
             public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `RADAR`");
                 if (RadarDatabase_Impl.this.mCallbacks != null) {
-                    for (RoomDatabase.Callback _callback : (Iterable<RoomDatabase.Callback>) RadarDatabase_Impl.this.mCallbacks) {
+                    for (RoomDatabase.Callback _callback : RadarDatabase_Impl.this.mCallbacks) {
                         _callback.onDestructiveMigration(_db);
                     }
                 }
@@ -95,7 +95,7 @@ public final class RadarDatabase_Impl extends RadarDatabase {
 
             public void onCreate(SupportSQLiteDatabase _db) {
                 if (RadarDatabase_Impl.this.mCallbacks != null) {
-                    for (RoomDatabase.Callback _callback : (Iterable<RoomDatabase.Callback>) RadarDatabase_Impl.this.mCallbacks) {
+                    for (RoomDatabase.Callback _callback : RadarDatabase_Impl.this.mCallbacks) {
                         _callback.onCreate(_db);
                     }
                 }
@@ -107,7 +107,7 @@ public final class RadarDatabase_Impl extends RadarDatabase {
                 RadarDatabase_Impl.this.mDatabase = _db;
                 RadarDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 if (RadarDatabase_Impl.this.mCallbacks != null) {
-                    for (RoomDatabase.Callback _callback : (Iterable<RoomDatabase.Callback>) RadarDatabase_Impl.this.mCallbacks) {
+                    for (RoomDatabase.Callback _callback : RadarDatabase_Impl.this.mCallbacks) {
                         _callback.onOpen(_db);
                     }
                 }
@@ -144,7 +144,7 @@ public final class RadarDatabase_Impl extends RadarDatabase {
         },                                            "5966319c2a84fe5f4b1c3412965a123f", "ff59ebae5c6f5b355b8fd8c993baed79");
         // The helper is built from the caller's factory, name and context, with this Room callback
         // driving create, open and migration.
-        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback((SupportSQLiteOpenHelper.Callback) _openCallback).build();
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
         SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }

@@ -7,22 +7,20 @@ import kotlin.math.sqrt
 
 // Haversine distance in kilometres.
 internal class DistanceCalculator(
-    private val first: Double,
-    private val second: Double,
-    private val third: Double,
-    private val fourth: Double,
+    private val latitude1: Double,
+    private val latitude2: Double,
+    private val longitude1: Double,
+    private val longitude2: Double,
 ) {
     fun calculate(): Double {
         val earthRadius = 6371
-        // first and second are used as the two latitudes and third and fourth as the two
-        // longitudes, all in degrees.
-        val radLat1 = Math.toRadians(first - second)
-        val radLong1 = Math.toRadians(third - fourth)
-        val a = sin(radLat1 / 2) * sin(radLat1 / 2) +
-            cos(Math.toRadians(second)) * cos(Math.toRadians(first)) * sin(radLong1 / 2) * sin(radLong1 / 2)
+        // Both latitudes and both longitudes are in degrees.
+        val dLat = Math.toRadians(latitude1 - latitude2)
+        val dLon = Math.toRadians(longitude1 - longitude2)
+        val a = sin(dLat / 2) * sin(dLat / 2) +
+            cos(Math.toRadians(latitude2)) * cos(Math.toRadians(latitude1)) * sin(dLon / 2) * sin(dLon / 2)
         // With earthRadius 6371 the result is in kilometres; a = 1 gives c = π, about 20015 km.
         val c = 2 * atan2(sqrt(a), sqrt(1 - a))
-        val d = earthRadius * c
-        return d
+        return earthRadius * c
     }
 }

@@ -5,20 +5,20 @@ import lib.module.navigationmodule.R
 internal class HomeIconUpdater(private val fragment: NavigationModuleNavigationFragment) {
     fun update(result: Result<Any?>) {
         fragment.binding?.let { binding ->
-            val signedInText: String
+            val description: String
             val src =
                 if (result.isSuccess) {
-                    signedInText =
+                    description =
                         fragment.getString(R.string.navigation_module_home)
                     R.drawable.navigation_module_ic_home
                 } else {
-                    signedInText =
+                    description =
                         fragment.getString(R.string.navigation_module_add_home)
                     R.drawable.navigation_module_ic_add_home
                 }
             // The description is set together with the icon, so screen readers announce the same
             // state the icon shows.
-            binding.imgHome.contentDescription = signedInText
+            binding.imgHome.contentDescription = description
             binding.imgHome.setImageResource(src)
         }
     }

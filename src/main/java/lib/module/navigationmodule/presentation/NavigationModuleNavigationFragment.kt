@@ -204,16 +204,11 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
                 launchOnCreate {
                     navigatorViewModel.tripDataUIState
                             .collectLatest { tripDataUiState ->
-                                val text = tripDataUiState.distanceState.getCalculatedDistanceWithUnit()
-                                val text1 = tripDataUiState.durationState.getCalculatedDurationWithUnit()
-                                val text2 = tripDataUiState.avarageSpeedState.getCalculatedAvarageSpeedWithUnit()
-                                val text3 = tripDataUiState.arrivalTime
-                                val text4 = tripDataUiState.remainingTime
-                                binding?.txtMyTripDistance?.text = text
-                                binding?.txtMyTripDuration?.text = text1
-                                binding?.txtMyTripAvarageSpeed?.text = text2
-                                binding?.txtMyTripArrivalTime?.text = text3
-                                binding?.txtMyTripRemainingTime?.text = text4
+                                binding?.txtMyTripDistance?.text = tripDataUiState.distanceState.getCalculatedDistanceWithUnit()
+                                binding?.txtMyTripDuration?.text = tripDataUiState.durationState.getCalculatedDurationWithUnit()
+                                binding?.txtMyTripAvarageSpeed?.text = tripDataUiState.avarageSpeedState.getCalculatedAvarageSpeedWithUnit()
+                                binding?.txtMyTripArrivalTime?.text = tripDataUiState.arrivalTime
+                                binding?.txtMyTripRemainingTime?.text = tripDataUiState.remainingTime
                             }
                 }
                 launchOnCreate {
@@ -264,9 +259,7 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
             val bikeRoute = navigatorViewModel.calculateRoute(MeanType.BIKE, pointList)
             val footRoute = navigatorViewModel.calculateRoute(MeanType.FOOT, pointList)
 
-            val list = listOf(carRoute, bikeRoute, footRoute)
-
-            val newList = list.awaitAll().filterNotNull()
+            val newList = listOf(carRoute, bikeRoute, footRoute).awaitAll().filterNotNull()
 
             navigatorViewModel.setCalculatedMeans(newList)
             routes = newList
@@ -285,11 +278,10 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
         // throws.
         routes?.forEach { meanModel ->
             // Radio buttons are ordered by the mean type index
-            val view = binding?.rg?.children
+            val button = binding?.rg?.children
                     ?.filter(RadioButtonPredicate)
                     ?.toList()
-                    ?.get(meanModel.meanType.index)
-            val button = view as? MaterialRadioButton
+                    ?.get(meanModel.meanType.index) as? MaterialRadioButton
             // Checking the button fires the group's change listener, which sets the mean state;
             // the pressed-state test in that listener keeps this programmatic check from starting
             // showRoute again.
@@ -788,8 +780,6 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
      * one axis keeps it.
      */
     override fun onScroll(event: ScrollEvent?): Boolean {
-        event?.x
-        event?.y
         if ((event == null || event.x != 0) && (event == null || event.y != 0)) {
             binding?.imgMyLocationExtra?.isSelected = false
         }

@@ -347,22 +347,22 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
      * An address missing latitude or longitude is skipped, so the result holds 0, 1 or 2 points,
      * start first.
      */
-    private fun getWayPoints(address: AddressModel, address1: AddressModel): ArrayList<GeoPoint> {
-        val point1 = address.latitude?.let { latitude ->
-            address.longitude?.let { longitude ->
+    private fun getWayPoints(startAddress: AddressModel, endAddress: AddressModel): ArrayList<GeoPoint> {
+        val startPoint = startAddress.latitude?.let { latitude ->
+            startAddress.longitude?.let { longitude ->
                 GeoPoint(latitude, longitude)
             }
         }
 
-        val point2 = address1.latitude?.let { latitude ->
-            address1.longitude?.let { longitude ->
+        val endPoint = endAddress.latitude?.let { latitude ->
+            endAddress.longitude?.let { longitude ->
                 GeoPoint(latitude, longitude)
             }
         }
 
         return arrayListOf<GeoPoint>().apply {
-            if (point1 != null) add(point1)
-            if (point2 != null) add(point2)
+            if (startPoint != null) add(startPoint)
+            if (endPoint != null) add(endPoint)
         }
     }
 
@@ -372,12 +372,12 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
      */
     private fun getWayPoints(location: Location, address: AddressModel?): ArrayList<GeoPoint> {
         val point = GeoPoint(location.latitude, location.longitude)
-        val point1 = address?.latitude?.let { latitude ->
+        val targetPoint = address?.latitude?.let { latitude ->
             address.longitude?.let { longitude ->
                 GeoPoint(latitude, longitude)
             }
         }
-        return ArrayList(listOfNotNull(point, point1))
+        return ArrayList(listOfNotNull(point, targetPoint))
     }
 
     private fun locationUpdates(location: Location) {
@@ -579,8 +579,8 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
                 }
             }
 
-            it.rg.setOnCheckedChangeListener { _, i ->
-                when (i) {
+            it.rg.setOnCheckedChangeListener { _, checkedId ->
+                when (checkedId) {
                     it.radioCar.id -> {
                         navigatorViewModel.setMeanState(MeanType.CAR)
                     }
@@ -613,8 +613,8 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
 
             it.btnDone.setOnClickListener {
                 // The selected target is whatever point is at the map center when Done is pressed.
-                binding?.map?.mapCenter?.let { it1 ->
-                    navigatorViewModel.selectLocation(it1.latitude, it1.longitude) { state ->
+                binding?.map?.mapCenter?.let { center ->
+                    navigatorViewModel.selectLocation(center.latitude, center.longitude) { state ->
                         navigatorViewModel.setNavigatiorState(state)
                     }
                 }

@@ -509,9 +509,9 @@ class NavigationModuleNavigationFragment : Hilt_NavigationModuleNavigationFragme
             // The radar's limit is in km/h; 0.621371 converts it to mph.
             val speedLimit = it.speedLimit?.let { speed ->
                 if (!navigatorViewModel.isKmh()) {
-                    (speed.toInt() * 0.621371).toInt()
+                    (speed * 0.621371).toInt()
                 } else {
-                    speed.toInt()
+                    speed
                 }
             }
 

@@ -38,9 +38,9 @@ class ImageHeaderHelperTest {
 
     @Test
     fun orientationAndTypeFromAStreamOrABufferAskEachParserInTurn() {
-        assertEquals(6, a_2.b(parsers, unmarkable(), pool))
-        assertEquals(ImageHeaderParser.ImageType.JPEG, a_2.f(parsers, unmarkable(), pool))
-        assertEquals(6, a_2.c(parsers, ByteBuffer.wrap(jpeg), pool))
-        assertEquals(ImageHeaderParser.ImageType.JPEG, a_2.g(parsers, ByteBuffer.wrap(jpeg)))
+        assertEquals(6, ImageHeaderHelper.getOrientation(parsers, unmarkable(), pool))
+        assertEquals(ImageHeaderParser.ImageType.JPEG, ImageHeaderHelper.getType(parsers, unmarkable(), pool))
+        assertEquals(6, ImageHeaderHelper.getOrientation(parsers, ByteBuffer.wrap(jpeg), pool))
+        assertEquals(ImageHeaderParser.ImageType.JPEG, ImageHeaderHelper.getType(parsers, ByteBuffer.wrap(jpeg)))
     }
 }

@@ -15,20 +15,21 @@ import java.util.List;
 
 /**
  * Helpers that ask each header parser in turn for the orientation or type of one image and stop at
- * the first known answer.
+ * the first known answer. It does the work of Glide's ImageHeaderParserUtils under a name of its
+ * own, since Glide itself has a class of that full name.
  */
-public abstract class a_2 {
+public abstract class ImageHeaderHelper {
 
     /**
      * Each parser gets a new stream opened on the descriptor from rewindAndGet, so every parser
      * starts at the same position.
      */
-    public static int a(final List<ImageHeaderParser> parsers,
+    public static int getOrientation(final List<ImageHeaderParser> parsers,
       final ParcelFileDescriptorRewinder pfdRewinder, final ArrayPool byteArrayPool) throws IOException {
-        return d(parsers,
-                new g_2() {
+        return getOrientationInternal(parsers,
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                         RecyclableBufferedInputStream is = null;
                         try {
                             is =
@@ -48,14 +49,14 @@ public abstract class a_2 {
                 });
     }
 
-    public interface g_2 {
-        int a(ImageHeaderParser parser) throws IOException;
+    public interface OrientationReader {
+        int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
     }
 
     /**
      * A null stream gives UNKNOWN_ORIENTATION without calling any parser.
      */
-    public static int b(
+    public static int getOrientation(
             List<ImageHeaderParser> parsers, final InputStream is, final ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
@@ -68,11 +69,11 @@ public abstract class a_2 {
         // Each parser may read up to 5 MiB before the stream is reset for the next one.
         stream.mark(5242880);
 
-        return d(
+        return getOrientationInternal(
                 parsers,
-                new g_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getOrientation(stream, byteArrayPool);
                         } finally {
@@ -87,7 +88,7 @@ public abstract class a_2 {
     /**
      * A null buffer gives UNKNOWN_ORIENTATION without calling any parser.
      */
-    public static int c(
+    public static int getOrientation(
             List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool byteArrayPool)
             throws IOException {
 
@@ -95,11 +96,11 @@ public abstract class a_2 {
             return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
 
-        return d(
+        return getOrientationInternal(
                 parsers,
-                new g_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getOrientation(buffer, byteArrayPool);
                         } finally {
@@ -115,13 +116,13 @@ public abstract class a_2 {
      * later parsers are never called. An empty list, or all parsers unknown, gives
      * UNKNOWN_ORIENTATION. An exception from a parser ends the loop and propagates.
      */
-    public static int d(
-            List<ImageHeaderParser> parsers, g_2 callback)
+    public static int getOrientationInternal(
+            List<ImageHeaderParser> parsers, OrientationReader callback)
             throws IOException {
         // size is read once, so the list must not change while the loop runs.
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            int orientation = callback.a(parser);
+            int orientation = callback.getOrientationAndRewind(parser);
 
             if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return orientation;
@@ -132,17 +133,18 @@ public abstract class a_2 {
     }
 
     /**
-     * Type lookup on a descriptor, with the same rewind before and after each parser as in a.
+     * Type lookup on a descriptor, with the same rewind before and after each parser as in the
+     * descriptor's getOrientation.
      */
-    public static ImageHeaderParser.ImageType e(
+    public static ImageHeaderParser.ImageType getType(
             List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder pfdRewinder,
             final ArrayPool byteArrayPool)
             throws IOException {
-        return h(
+        return getTypeInternal(
                 parsers,
-                new h_2() {
+                new TypeReader() {
                     @Override
-                    public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                    public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                         RecyclableBufferedInputStream is = null;
                         try {
                             is =
@@ -161,9 +163,10 @@ public abstract class a_2 {
     }
 
     /**
-     * A null stream gives ImageType.UNKNOWN. Unlike b, getType is not passed the pool.
+     * A null stream gives ImageType.UNKNOWN. Unlike the stream's getOrientation, getType is not
+     * passed the pool.
      */
-    public static ImageHeaderParser.ImageType f(
+    public static ImageHeaderParser.ImageType getType(
             List<ImageHeaderParser> parsers, final InputStream is, final ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
@@ -174,11 +177,11 @@ public abstract class a_2 {
         // Each parser may read up to 5 MiB before the stream is reset for the next one.
         stream.mark(5242880);
 
-        return h(
+        return getTypeInternal(
                 parsers,
-                new h_2() {
+                new TypeReader() {
                     @Override
-                    public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                    public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getType(stream);
                         } finally {
@@ -192,17 +195,17 @@ public abstract class a_2 {
     /**
      * A null buffer gives ImageType.UNKNOWN. No pool is taken here.
      */
-    public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> parsers, final ByteBuffer buffer)
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ByteBuffer buffer)
             throws IOException {
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
-        return h(
+        return getTypeInternal(
                 parsers,
-                new h_2() {
+                new TypeReader() {
                     @Override
-                    public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                    public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getType(buffer);
                         } finally {
@@ -216,12 +219,12 @@ public abstract class a_2 {
     /**
      * The first type that is not UNKNOWN wins. An empty list gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType h(
-            List<ImageHeaderParser> parsers, h_2 callback)
+    public static ImageHeaderParser.ImageType getTypeInternal(
+            List<ImageHeaderParser> parsers, TypeReader callback)
             throws IOException {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            ImageHeaderParser.ImageType type = callback.a(parser);
+            ImageHeaderParser.ImageType type = callback.getTypeAndRewind(parser);
 
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
@@ -231,7 +234,7 @@ public abstract class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public interface h_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    public interface TypeReader {
+        ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
     }
 }

@@ -101,5 +101,5 @@ class CompassMainActivity : AppCompatActivity(), SensorEventListener {
 
     }
 
-    override fun onAccuracyChanged(sensor: Sensor?, i: Int) {}
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
 }

@@ -13,7 +13,7 @@ class ConscryptPlatform : SocketAdapter {
     /**
      * Only Conscrypt sockets are configured; any other socket passes through unchanged.
      */
-    override fun configureTls(sslSocket: SSLSocket, skipContext: String?, protocols: List<*>) {
+    override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<*>) {
         if (isSupportedSocket(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true)
             // Session tickets are enabled, and the protocols list is turned into ALPN names for

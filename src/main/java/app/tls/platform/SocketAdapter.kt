@@ -10,7 +10,7 @@ interface SocketAdapter {
 
     fun isSupportedSocket(sslSocket: SSLSocket): Boolean
 
-    fun configureTls(sslSocket: SSLSocket, skipContext: String?, protocols: List<*>)
+    fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<*>)
 
     fun getSelectedProtocol(sslSocket: SSLSocket): String?
 }

@@ -13,9 +13,9 @@ public abstract class InstallReferrerProxy implements IInterface {
     public final String DESCRIPTOR;
     public final IBinder binder;
 
-    public InstallReferrerProxy(IBinder b) {
+    public InstallReferrerProxy(IBinder binder) {
         this.DESCRIPTOR = "com.google.android.finsky.externalreferrer.IGetInstallReferrerService";
-        this.binder = b;
+        this.binder = binder;
     }
 
     @Override

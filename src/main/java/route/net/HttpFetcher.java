@@ -58,8 +58,7 @@ public class HttpFetcher {
                 requestBuilder.addHeader("User-Agent", userAgent);
             }
             Request request = requestBuilder.build();
-            OkHttpClient client = getClient();
-            response = client.newCall(request).execute();
+            response = getClient().newCall(request).execute();
             int responseCode = response.code();
             // A non-200 status is only logged. The response is kept, and readBody still returns
             // its body.

@@ -14,12 +14,12 @@ public abstract class PolylineDecoder {
      * @param withElevation whether each point also carries an encoded elevation
      * @return array of GeoPoints
      */
-    public static ArrayList decode(final String encPoly, int precision, boolean withElevation) {
+    public static ArrayList<GeoPoint> decode(final String encPoly, int precision, boolean withElevation) {
         // An empty string yields an empty list. A string that ends inside a value makes charAt
         // throw StringIndexOutOfBoundsException.
         int len = encPoly.length();
         // len / 3 is only an initial capacity, and the list grows as needed.
-        ArrayList geopoints = new ArrayList(len / 3);
+        ArrayList<GeoPoint> geopoints = new ArrayList<>(len / 3);
         int index = 0;
         int lat = 0, lng = 0, ele = 0;
         while (index < len) {

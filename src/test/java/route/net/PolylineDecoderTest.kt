@@ -5,7 +5,7 @@ import org.junit.Test
 import org.osmdroid.util.GeoPoint
 
 class PolylineDecoderTest {
-    private fun points(decoded: List<*>) = decoded.map { it as GeoPoint }.map { Triple(it.latitude, it.longitude, it.altitude) }
+    private fun points(decoded: List<GeoPoint>) = decoded.map { Triple(it.latitude, it.longitude, it.altitude) }
 
     @Test
     fun decodesA1e5Polyline() {

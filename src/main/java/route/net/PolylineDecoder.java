@@ -62,11 +62,8 @@ public abstract class PolylineDecoder {
             }
             // Scales to the int units GeoPoint takes; for example lat 3850000 with precision 10
             // gives 38500000.
-            long lat2 = lat * precision;
-            long lng2 = lng * precision;
             // Integer division truncates toward zero: 12345 becomes 123 and -150 becomes -1.
-            long ele2 = ele / 100;
-            GeoPoint point = new GeoPoint((int) lat2, (int) lng2, (int) ele2);
+            GeoPoint point = new GeoPoint(lat * precision, lng * precision, ele / 100);
             geopoints.add(point);
         }
 

@@ -39,8 +39,7 @@ class OSRMRoadManager(context: Context?, private val userAgent: String?, private
         val json = JSONObject(UrlFetcher.fetch("${ServerSettings.routingBaseUrl}route/v1/$profile/$coordinates?overview=full", userAgent)!!)
         check(json.getString("code") == "Ok")
         val route = json.getJSONArray("routes").getJSONObject(0)
-        @Suppress("UNCHECKED_CAST")
-        val line = PolylineDecoder.decode(route.getString("geometry"), 10, false) as List<GeoPoint>
+        val line = PolylineDecoder.decode(route.getString("geometry"), 10, false)
         Road(line, true, route.getDouble("distance"), route.getDouble("duration"))
     }.getOrElse { Road(emptyList(), false) }
 }

@@ -17,21 +17,21 @@ class WCOfflineMapsRecentSearchesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        val b = WcOfflineMapsLayoutItemRecentSearchesBinding.inflate(
+        val binding = WcOfflineMapsLayoutItemRecentSearchesBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return VH(b)
+        return VH(binding)
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         holder.bind(getItem(position), position)
     }
 
-    inner class VH(val b: WcOfflineMapsLayoutItemRecentSearchesBinding) :
-        RecyclerView.ViewHolder(b.root) {
+    inner class VH(val binding: WcOfflineMapsLayoutItemRecentSearchesBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: SearchHistoryModel, index: Int) {
-            b.apply {
+            binding.apply {
                 txt.text = item.name
                 // The listener is set again on every bind so a recycled row reports its current
                 // item, not an earlier one.

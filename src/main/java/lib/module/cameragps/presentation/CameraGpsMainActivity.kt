@@ -467,7 +467,7 @@ class CameraGpsMainActivity : BaseActivity<CameraGpsActivityMainBinding>(Inflate
     }
 
     fun reloadLocationData(location: Location) {
-        viewModel.getLocation(location)
+        viewModel.updateLocation(location)
     }
 
     fun Context.reloadWeatherData(latitude: Double, longitude: Double) {

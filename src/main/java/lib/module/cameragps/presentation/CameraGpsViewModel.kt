@@ -128,7 +128,7 @@ class CameraGpsViewModel(application: Application) : AndroidViewModel(applicatio
             .let(onFound)
     }
 
-    fun getLocation(location: Location) {
+    fun updateLocation(location: Location) {
         locationFlow.value = Result.success(GeoPoint(location.latitude, location.longitude))
     }
 
